@@ -1,0 +1,33 @@
+package com.ixberio.klikinapp.domain.orders;
+
+import com.ixberio.klikinapp.domain.Usecase;
+import com.ixberio.klikinapp.model.entities.OrderDTO;
+import com.ixberio.klikinapp.model.repository.OrdersRepository;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class CreateOrderUsecase implements Usecase<OrderDTO> {
+
+    OrdersRepository mOrdersRepository;
+
+    @Inject
+    public CreateOrderUsecase(OrdersRepository repository) {
+        mOrdersRepository = repository;
+    }
+
+    public Observable<OrderDTO> execute(OrderDTO param) {
+        return mOrdersRepository.create(param)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<OrderDTO> execute() {
+        return null;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.ixberio.klikinapp.domain.points;
+
+import com.ixberio.klikinapp.domain.Usecase;
+import com.ixberio.klikinapp.model.entities.WhitelabelCustomerDTO;
+import com.ixberio.klikinapp.model.repository.PointsRepository;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class AddCustomerToFranchiseUsecase implements Usecase<Void> {
+
+    PointsRepository mRepository;
+
+    @Inject
+    public AddCustomerToFranchiseUsecase(PointsRepository repository) {
+        mRepository = repository;
+    }
+
+    @Override
+    public Observable<Void> execute() {
+        return null;
+    }
+
+    public Observable<Void> execute(WhitelabelCustomerDTO dto) {
+        return mRepository.addCustomerToFranchise(dto)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixberio.klikinapp.model.events;
+
+public class InvalidSessionEvent {
+}

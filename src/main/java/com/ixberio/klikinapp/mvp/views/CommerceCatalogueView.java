@@ -1,0 +1,4 @@
+package com.ixberio.klikinapp.mvp.views;
+
+public interface CommerceCatalogueView extends View {
+}

@@ -1,0 +1,15 @@
+package com.ixberio.klikinapp.mvp.views;
+
+import com.ixberio.klikinapp.model.entities.CommerceDTO;
+
+import java.util.List;
+
+public interface FavoriteCommercesListView extends View {
+    void setCommerces(List<CommerceDTO> commerces);
+
+    void showCommerce(CommerceDTO commerce);
+
+    void clearList();
+
+    void showConfirmationAccountScreen(CommerceDTO commerce);
+}

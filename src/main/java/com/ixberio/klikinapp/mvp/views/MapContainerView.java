@@ -1,0 +1,5 @@
+package com.ixberio.klikinapp.mvp.views;
+
+public interface MapContainerView extends View {
+    void closeKeyboardAfterSearching();
+}

@@ -1,0 +1,12 @@
+package com.ixberio.klikinapp.mvp.views;
+
+public interface SplashView extends View {
+
+    void showSingleHomeScreen(String commerceId);
+
+    void showHomeScreen();
+
+    void showLoginScreen();
+
+    void showUpdateAvailableMessage(String url);
+}

@@ -1,0 +1,32 @@
+package com.ixberio.klikinapp.views.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixberio.klikinapp.R;
+
+public class MessagesFragment_ViewBinding implements Unbinder {
+  private MessagesFragment target;
+
+  public MessagesFragment_ViewBinding(MessagesFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.generic_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoItemsView = Utils.findRequiredViewAsType(source, R.id.generic_no_item_text_view, "field 'mNoItemsView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MessagesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mNoItemsView = null;
+  }
+}
