@@ -2,7 +2,7 @@ package com.ixberio.klikinapp.mvp.presenters;
 
 import com.ixberio.klikinapp.domain.notifications.GetMessagesUsecase;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
-import com.ixberio.klikinapp.model.entities.NotificationDTO;
+import com.ixberio.klikinapp.model.entities.MessageDTO;
 import com.ixberio.klikinapp.mvp.views.MessagesView;
 import com.ixberio.klikinapp.mvp.views.View;
 import com.ixberio.klikinapp.utils.ValidationUtils;
@@ -51,9 +51,9 @@ public class MessagesPresenter extends BasePresenter {
         }
 
         mSubscription = mGetMessagesUsecase.execute(IxberioSession.getInstance().getCustomer().getId())
-                .subscribe(new Action1<List<NotificationDTO>>() {
+                .subscribe(new Action1<List<MessageDTO>>() {
                     @Override
-                    public void call(List<NotificationDTO> notificationDTOs) {
+                    public void call(List<MessageDTO> notificationDTOs) {
                         if (notificationDTOs != null && notificationDTOs.size() > 0) {
                             mView.showList();
                             mView.updateList(notificationDTOs);

@@ -76,7 +76,7 @@ public class MyAccountPresenter extends BasePresenter {
     }
 
     public void setEmailPreferences(String preferences) {
-        mSetEmailPreferencesUsecase.execute(preferences,IxberioSession.getInstance().getCustomer().getId()).subscribe(new Action1<String>() {
+        mSetEmailPreferencesUsecase.execute(IxberioSession.getInstance().getCustomer().getId(), preferences).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
 

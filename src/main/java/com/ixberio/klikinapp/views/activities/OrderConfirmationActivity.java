@@ -152,7 +152,7 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderConf
     }
 
     @Override
-    @OnClick(R.id.confirmation_btn_close)
+    @OnClick(R.id.confirmation_button)
     public void endProcess() {
         // Bound to the close button and also part of the view interface, so the presenter can end
         // the screen too. Either way the caller receives RESULT_OK.

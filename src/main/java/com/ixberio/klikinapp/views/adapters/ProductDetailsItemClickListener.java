@@ -25,6 +25,6 @@ public final class ProductDetailsItemClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(final View src) {
-        holder._lambda$bindGroup$0$ProductDetailsAdapter$ItemViewHolder(group, item, button, list, src);
+        holder.onItemClicked(group, item, button, list, src);
     }
 }

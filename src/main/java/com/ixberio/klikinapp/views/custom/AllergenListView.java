@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.Allergen;
@@ -76,7 +77,7 @@ public class AllergenListView extends FlexboxLayout {
     private void initView() {
 
         // Prepare everything
-        this.setFlexWrap(FLEX_WRAP_WRAP);
+        this.setFlexWrap(FlexWrap.WRAP);
         this.setDividerDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.list_divider_allergens, null));
         this.setShowDividerVertical(SHOW_DIVIDER_MIDDLE);
         this.setShowDividerHorizontal(SHOW_DIVIDER_MIDDLE);

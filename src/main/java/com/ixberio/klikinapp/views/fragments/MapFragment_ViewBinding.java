@@ -17,7 +17,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.fab, "method 'onFabClick'");
+    view = Utils.findRequiredView(source, R.id.fabList, "method 'onFabClick'");
     view7f0a0194 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

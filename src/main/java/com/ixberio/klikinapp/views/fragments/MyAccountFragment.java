@@ -197,12 +197,12 @@ public class MyAccountFragment extends BaseFragment implements MyAccountView {
     mHelpUsTextView.setVisibility(View.GONE);
   }
 
-  @OnClick(R.id.account_complete_profile)
+  @OnClick(R.id.edit_account_button)
   void onCompleteClicked() {
     mPresenter.editProfile();
   }
 
-  @OnClick(R.id.account_remove_button)
+  @OnClick(R.id.remove_account_button)
   void onRemoveClicked() {
     MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
         .content(R.string.account_remove_alert)

@@ -79,7 +79,7 @@ public class PromotionsRestDataSource extends BaseRestDataSource implements Prom
     }
 
     @Override
-    public Observable<CodeDiscountDTO> verifyDiscountCode(String discountCode, String customerId, String commerceId) {
+    public Observable<CodeDiscountDTO> verifyDiscountCode(String commerceId, String discountCode, String customerId) {
         return mPromotionsApi.verifyDiscountCode(new DiscountCodeVerifyRequestDTO(discountCode, customerId, commerceId));
     }
 

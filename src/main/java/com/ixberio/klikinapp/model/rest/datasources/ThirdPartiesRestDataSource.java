@@ -19,7 +19,7 @@ public class ThirdPartiesRestDataSource extends BaseRestDataSource implements Th
 
     @Override
     public Observable<ExternalCommerceDTO> getExternalCommerceForGateway(String gateway, String commerceId) {
-        return mThirdPartiesApi.getExternalCommerceForGateway(gateway, commerceId);
+        return mThirdPartiesApi.getExternalCommerceForGateway(commerceId, gateway);
     }
 
 }

@@ -1,0 +1,10 @@
+package com.ixberio.klikinapp.model.entities;
+
+public class CountDTO {
+
+    private Long count;
+
+    public Long getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixberio.klikinapp.model.entities;
+
+public class FranchiseDTO {
+}

@@ -1,0 +1,44 @@
+package com.ixberio.klikinapp.mvp.presenters;
+
+import rx.Subscription;
+
+/**
+ * Base of the presenters: empty lifecycle callbacks, and the main subscription of the screen,
+ * which is released when the screen is paused or destroyed.
+ */
+public abstract class BasePresenter implements Presenter {
+
+    protected Subscription mSubscription;
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+        unsubscribe();
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+        unsubscribe();
+    }
+
+    private void unsubscribe() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Crashlytics library (Crashlytics and Answers), which no registry here serves.
+ * Written from the calls this app makes: the events and user data it reports are written to the
+ * debug log and go no further.
+ */
+package com.crashlytics.android.answers;
+
+public class PurchaseEvent extends AnswersEvent<PurchaseEvent> {
+
+    public PurchaseEvent putItemId(String itemId) {
+        return put("itemId", itemId);
+    }
+}

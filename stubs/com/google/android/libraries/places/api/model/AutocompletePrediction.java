@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google's Places SDK for Android (com.google.android.libraries.places:places), which
+ * no registry here serves. Written from the calls this app makes; Google's servers cannot be
+ * reached, so addresses are worked out in process from the text that was typed (see Place.fromText).
+ */
+package com.google.android.libraries.places.api.model;
+
+public final class AutocompletePrediction {
+
+    private final String placeId;
+
+    public AutocompletePrediction(String placeId) {
+        this.placeId = placeId;
+    }
+
+    public String getPlaceId() {
+        return placeId;
+    }
+}

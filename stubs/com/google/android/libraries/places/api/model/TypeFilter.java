@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google's Places SDK for Android (com.google.android.libraries.places:places), which
+ * no registry here serves. Written from the calls this app makes; Google's servers cannot be
+ * reached, so addresses are worked out in process from the text that was typed (see Place.fromText).
+ */
+package com.google.android.libraries.places.api.model;
+
+/** The kind of results wanted. Every result of this stand-in is an address. */
+public enum TypeFilter {
+    ADDRESS
+}

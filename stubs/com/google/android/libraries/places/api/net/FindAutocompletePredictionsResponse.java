@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google's Places SDK for Android (com.google.android.libraries.places:places), which
+ * no registry here serves. Written from the calls this app makes; Google's servers cannot be
+ * reached, so addresses are worked out in process from the text that was typed (see Place.fromText).
+ */
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.util.List;
+
+public final class FindAutocompletePredictionsResponse {
+
+    private final List<AutocompletePrediction> predictions;
+
+    FindAutocompletePredictionsResponse(List<AutocompletePrediction> predictions) {
+        this.predictions = predictions;
+    }
+
+    public List<AutocompletePrediction> getAutocompletePredictions() {
+        return predictions;
+    }
+}
