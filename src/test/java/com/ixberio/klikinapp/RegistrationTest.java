@@ -1,0 +1,127 @@
+package com.ixberio.klikinapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixberio.klikinapp.views.activities.RegistrationActivity;
+import com.ixberio.klikinapp.views.activities.RegistrationConfirmationActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+public class RegistrationTest extends AppTestCase {
+
+    private static final String NEW_EMAIL = "new@customer.example";
+
+    /** One commerce: sign-up goes on to the profile screen (several would open the favourite-commerce choice). */
+    @Override
+    protected String seed() {
+        return "stubs/backend/seed-single.json";
+    }
+
+    @Test
+    public void aNewAccountIsCreatedAndItsProfileSaved() {
+        RegistrationActivity registration = launch(RegistrationActivity.class);
+        fill(registration, NEW_EMAIL, "secret1", "secret1", true);
+        click(registration, R.id.register_button);
+
+        Intent confirmationIntent = nextStarted(registration);
+        assertEquals(RegistrationConfirmationActivity.class.getName(), confirmationIntent.getComponent().getClassName());
+        assertTrue(application().getAppComponent().tokenPreference().getToken().length() > 0);
+
+        RegistrationConfirmationActivity confirmation = launch(RegistrationConfirmationActivity.class, confirmationIntent);
+        type(confirmation, R.id.name_edit_text, "Ana");
+        type(confirmation, R.id.last_name_edit_text, "Nueva");
+        type(confirmation, R.id.phone_edit_text, "600123456");
+        click(confirmation, R.id.birth_date_edit_text);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("12/05/1990", text(confirmation, R.id.birth_date_edit_text));
+        ((Spinner) confirmation.findViewById(R.id.gender_spinner)).setSelection(2);
+        idle();
+        click(confirmation, R.id.complete_button);
+
+        JsonObject customer = customerOf(NEW_EMAIL);
+        assertEquals("Ana", customer.get("name").getAsString());
+        assertEquals("Nueva", customer.get("lastName").getAsString());
+        assertEquals("600123456", customer.get("phone").getAsString());
+        assertEquals("FEMALE", customer.get("gender").getAsString());
+        assertTrue(customer.get("birthDate").getAsString().startsWith("1990-05-1"));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(confirmation).getResultCode());
+        assertTrue(confirmation.isFinishing());
+    }
+
+    @Test
+    public void termsAndFieldsAreCheckedBeforeSigningUp() {
+        RegistrationActivity registration = launch(RegistrationActivity.class);
+        fill(registration, NEW_EMAIL, "secret1", "secret1", false);
+        click(registration, R.id.register_button);
+        assertEquals(context().getString(R.string.registration_accept_terms_message), dialogMessage());
+
+        fill(registration, "new@", "secret1", "secret1", true);
+        click(registration, R.id.register_button);
+        assertEquals(context().getString(R.string.error_email_format), error(registration, R.id.email_layout));
+
+        fill(registration, NEW_EMAIL, "", "", true);
+        click(registration, R.id.register_button);
+        assertNull(error(registration, R.id.email_layout));
+        assertEquals(context().getString(R.string.error_empty_field), error(registration, R.id.pass_layout));
+
+        fill(registration, NEW_EMAIL, "secret1", "secret2", true);
+        click(registration, R.id.register_button);
+        assertEquals(context().getString(R.string.error_password_match), error(registration, R.id.pass_layout));
+        assertEquals(context().getString(R.string.error_password_match), error(registration, R.id.pass_confirmation_layout));
+
+        assertNull(nextStarted(registration));
+        assertNull(customerOf(NEW_EMAIL));
+    }
+
+    @Test
+    public void anEmailWithAnAccountIsRefusedNamingItsFranchise() {
+        RegistrationActivity registration = launch(RegistrationActivity.class);
+        fill(registration, EMAIL, "secret1", "secret1", true);
+        click(registration, R.id.register_button);
+        assertEquals(context().getString(R.string.error_same_email_use_your_account, "Sample Burger Group"), dialogMessage());
+        assertNull(nextStarted(registration));
+    }
+
+    private static void fill(RegistrationActivity registration, String email, String password, String repeated, boolean terms) {
+        type(registration, R.id.email_edit_text, email);
+        type(registration, R.id.password_edit_text, password);
+        type(registration, R.id.repeat_password_edit_text, repeated);
+        ((android.widget.CheckBox) registration.findViewById(R.id.terms_checkbox)).setChecked(terms);
+    }
+
+    private JsonObject customerOf(String email) {
+        for (JsonElement customer : new JsonParser().parse(backend.records("customers")).getAsJsonArray()) {
+            if (customer.getAsJsonObject().has("email") && email.equals(customer.getAsJsonObject().get("email").getAsString())) {
+                return customer.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String error(Activity activity, int layoutId) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+}
