@@ -157,6 +157,8 @@ final class CommerceHandlers {
         }
         if (configs) {
             view.add("paymentsConfig", store.find("paymentConfigs", "commerceId", id));
+            view.add("ordersConfig", store.find("orderConfigs", "commerceId", id));
+            view.add("bookingsConfig", store.find("bookingConfigs", "commerceId", id));
             view.add("pointsConfig", points.config(id));
         }
         return view;

@@ -1,0 +1,62 @@
+package com.ixberio.klikinapp.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ixberio.klikinapp.AppTestCase;
+import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.home.BackendPortRule;
+import com.ixberio.klikinapp.home.HomeTest;
+import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
+import com.ixberio.klikinapp.views.activities.CommerceMoreInfoActivity;
+import com.ixberio.klikinapp.views.activities.HomeActivity;
+import com.ixberio.klikinapp.views.activities.SplashActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import java.util.List;
+
+public class CommerceDetailsTest extends AppTestCase {
+
+    @Rule
+    public final BackendPortRule port = new BackendPortRule();
+
+    /** The details of a commerce as the home list opens them. */
+    private CommerceDetailsActivity openDetails(String name) {
+        signIn();
+        HomeTest.grantLocation();
+        HomeActivity home = launch(HomeActivity.class, nextStarted(launch(SplashActivity.class)));
+        HomeTest.clickItem(home, R.id.commerces_recycler_view, name);
+        Intent intent = nextStarted(home);
+        return launch(CommerceDetailsActivity.class, intent);
+    }
+
+    @Test
+    public void detailsShowTheCommerceItsBalanceAndTheFavouriteToggleIsStored() {
+        CommerceDetailsActivity details = openDetails("Sample Burger Sol");
+        assertEquals("Sample Burger Sol", details.getSupportActionBar().getTitle().toString());
+        assertEquals("415 points", text(details, R.id.details_kliks_text_view));
+        assertEquals("Calle del Carmen, 3 - 28013 Madrid", text(details, R.id.details_address_text_view));
+        assertTrue(backend.records("favorites").contains("5b1f0a1e2c3d4e5f60718201"));
+        click(details, R.id.details_fav_button);
+        assertFalse(backend.records("favorites").contains("5b1f0a1e2c3d4e5f60718201"));
+        click(details, R.id.details_fav_button);
+        assertTrue(backend.records("favorites").contains("5b1f0a1e2c3d4e5f60718201"));
+    }
+
+    @Test
+    public void moreInfoShowsHoursContactAndFeatures() {
+        CommerceDetailsActivity details = openDetails("Sample Burger Sol");
+        click(details, R.id.details_more_info_text_view);
+        Intent intent = nextStarted(details);
+        assertEquals(CommerceMoreInfoActivity.class.getName(), intent.getComponent().getClassName());
+        CommerceMoreInfoActivity moreInfo = launch(CommerceMoreInfoActivity.class, intent);
+        List<String> texts = visibleTexts(moreInfo);
+        assertTrue(texts.toString(), texts.contains("91 000 00 01"));
+        assertTrue(texts.toString(), texts.contains("Todos los días, 00:00 h - 23:59 h"));
+    }
+}
