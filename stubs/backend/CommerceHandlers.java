@@ -178,9 +178,12 @@ final class CommerceHandlers {
         return views.subList(0, size);
     }
 
-    /** Keeps the commerces within "distance" metres of lat/lng and of the categories in "fields". */
+    /**
+     * Keeps the commerces within "distance" metres of lat/lng and of the categories (upper-case
+     * values) in "fields"; the app's searches also send there the names of the fields they read.
+     */
     private static List<JsonObject> filter(List<JsonObject> commerces, Request request) {
-        List<String> categories = request.queryAll("fields");
+        List<String> categories = request.queryAll("fields").stream().filter(field -> field.matches("[A-Z_]+")).collect(Collectors.toList());
         String lat = request.query("lat");
         String lng = request.query("lng");
         String maxDistance = request.query("distance");

@@ -41,6 +41,7 @@ public class CommerceDetailsTest extends AppTestCase {
         assertEquals("Sample Burger Sol", details.getSupportActionBar().getTitle().toString());
         assertEquals("415 points", text(details, R.id.details_kliks_text_view));
         assertEquals("Calle del Carmen, 3 - 28013 Madrid", text(details, R.id.details_address_text_view));
+        assertEquals("Todos los días, 00:00 h - 23:59 h", text(details, R.id.details_opening_hours_text_view));
         assertTrue(backend.records("favorites").contains("5b1f0a1e2c3d4e5f60718201"));
         click(details, R.id.details_fav_button);
         assertFalse(backend.records("favorites").contains("5b1f0a1e2c3d4e5f60718201"));
@@ -49,7 +50,7 @@ public class CommerceDetailsTest extends AppTestCase {
     }
 
     @Test
-    public void moreInfoShowsHoursContactAndFeatures() {
+    public void moreInfoShowsContactAndFeatures() {
         CommerceDetailsActivity details = openDetails("Sample Burger Sol");
         click(details, R.id.details_more_info_text_view);
         Intent intent = nextStarted(details);
@@ -57,6 +58,6 @@ public class CommerceDetailsTest extends AppTestCase {
         CommerceMoreInfoActivity moreInfo = launch(CommerceMoreInfoActivity.class, intent);
         List<String> texts = visibleTexts(moreInfo);
         assertTrue(texts.toString(), texts.contains("91 000 00 01"));
-        assertTrue(texts.toString(), texts.contains("Todos los días, 00:00 h - 23:59 h"));
+        assertTrue(texts.toString(), texts.contains("Wi-Fi"));
     }
 }

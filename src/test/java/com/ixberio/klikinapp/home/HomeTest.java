@@ -1,21 +1,45 @@
 package com.ixberio.klikinapp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.navigation.NavigationView;
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.views.activities.FavoriteCommercesActivity;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
+import com.ixberio.klikinapp.views.activities.MapContainerActivity;
+import com.ixberio.klikinapp.views.activities.MessagesActivity;
+import com.ixberio.klikinapp.views.activities.MyAccountActivity;
+import com.ixberio.klikinapp.views.activities.MyBookingsActivity;
+import com.ixberio.klikinapp.views.activities.MyCodeActivity;
+import com.ixberio.klikinapp.views.activities.MyCouponsActivity;
+import com.ixberio.klikinapp.views.activities.MyOrdersActivity;
+import com.ixberio.klikinapp.views.activities.MyPaymentsActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@Config(qualifiers = "h1600dp")
 public class HomeTest extends AppTestCase {
 
     @Rule
@@ -25,21 +49,77 @@ public class HomeTest extends AppTestCase {
     private HomeActivity openHome() {
         signIn();
         grantLocation();
-        Intent intent = nextStarted(launch(SplashActivity.class));
-        return launch(HomeActivity.class, intent);
+        return launch(HomeActivity.class, nextStarted(launch(SplashActivity.class)));
+    }
+
+    @Test
+    public void homeListsSearchesTheFranchiseCommercesAndCountsUnreadMessages() {
+        HomeActivity home = openHome();
+        List<String> texts = visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Sample Burger Sol") && texts.contains("Sample Beauty Salamanca"));
+        Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
+        assertEquals("Messages (1)", menu.findItem(R.id.nav_messages).getTitle().toString());
+        assertEquals("My coupons", menu.findItem(R.id.nav_coupons).getTitle().toString());
+
+        ((SearchView) home.findViewById(R.id.search_view)).setQuery("peluquería", true);
+        idle();
+        texts = visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Sample Beauty Salamanca"));
+        assertFalse(texts.toString(), texts.contains("Sample Burger Sol"));
+    }
+
+    @Test
+    public void theTopScoreInThePendingSurveyIsStoredAndLeadsToTripadvisor() {
+        HomeActivity home = openHome();
+        AlertDialog survey = (AlertDialog) ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog.survey")).getDialog();
+        survey.findViewById(R.id.high_button).performClick();
+        survey.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(backend.records("surveyAnswers"), backend.records("surveyAnswers").contains("100"));
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("dialog.tripadvisor"));
+    }
+
+    @Test
+    public void navigationEntriesOpenTheirScreens() {
+        HomeActivity home = openHome();
+        Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
+        int[] entries = {R.id.nav_account, R.id.nav_code, R.id.nav_messages, R.id.nav_coupons, R.id.nav_orders,
+                R.id.nav_bookings, R.id.nav_payments, R.id.nav_favorites, R.id.nav_map};
+        Class<?>[] screens = {MyAccountActivity.class, MyCodeActivity.class, MessagesActivity.class, MyCouponsActivity.class,
+                MyOrdersActivity.class, MyBookingsActivity.class, MyPaymentsActivity.class, FavoriteCommercesActivity.class,
+                MapContainerActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            menu.performIdentifierAction(entries[i], 0);
+            idle();
+            assertEquals(screens[i].getName(), nextStarted(home).getComponent().getClassName());
+        }
+        click(home, R.id.map_button);
+        MapContainerActivity map = launch(MapContainerActivity.class, nextStarted(home));
+        ((SearchView) map.findViewById(R.id.search_view)).setQuery("Sol", true);
+        idle();
+    }
+
+    @Test
+    public void logoutClearsTheTokenAndGoesBackThroughTheSplashScreen() {
+        HomeActivity home = openHome();
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        idle();
+        assertEquals("", application().getAppComponent().tokenPreference().getToken());
+        assertEquals(SplashActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     /** The customer lets the app read the location when the list asks. */
     public static void grantLocation() {
-        org.robolectric.Shadows.shadowOf(application()).grantPermissions(
+        Shadows.shadowOf(application()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** Clicks the row of a recycler view that shows the given text. */
-    public static void clickItem(android.app.Activity activity, int recyclerId, String text) {
-        android.view.ViewGroup list = activity.findViewById(recyclerId);
+    public static void clickItem(Activity activity, int recyclerId, String text) {
+        ViewGroup list = activity.findViewById(recyclerId);
         for (int i = 0; i < list.getChildCount(); i++) {
-            android.view.View row = list.getChildAt(i);
+            View row = list.getChildAt(i);
             if (rowTexts(row, new ArrayList<>()).contains(text)) {
                 row.performClick();
                 idle();
@@ -49,18 +129,11 @@ public class HomeTest extends AppTestCase {
         throw new AssertionError("No row showing " + text);
     }
 
-    private static List<String> rowTexts(android.view.View view, List<String> texts) {
-        if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) rowTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+    private static List<String> rowTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rowTexts(((ViewGroup) view).getChildAt(i), texts);
         }
         return texts;
-    }
-
-    @Test
-    public void homeListsTheFranchiseCommerces() {
-        HomeActivity home = openHome();
-        List<String> texts = visibleTexts(home);
-        assertTrue(texts.toString(), texts.contains("Sample Burger Sol"));
     }
 }
