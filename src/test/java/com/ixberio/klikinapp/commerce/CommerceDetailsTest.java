@@ -5,14 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.home.BackendPortRule;
 import com.ixberio.klikinapp.home.HomeTest;
+import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.CommerceMoreInfoActivity;
+import com.ixberio.klikinapp.views.activities.ExternalCommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
+import com.ixberio.klikinapp.views.activities.SimpleCommerceDetailsActivity;
+import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
 import org.junit.Rule;
@@ -59,5 +64,30 @@ public class CommerceDetailsTest extends AppTestCase {
         List<String> texts = visibleTexts(moreInfo);
         assertTrue(texts.toString(), texts.contains("91 000 00 01"));
         assertTrue(texts.toString(), texts.contains("Wi-Fi"));
+    }
+
+    @Test
+    public void simpleDetailsFromTheSingleHomeInfoButtonShowTheCommerce() {
+        signIn();
+        launch(SplashActivity.class);
+        // As the map's info window opens a commerce.
+        SingleHomeActivity home = launch(SingleHomeActivity.class,
+                SingleHomeActivity.createIntent(context(), "5b1f0a1e2c3d4e5f60718202"));
+        click(home, R.id.info_button);
+        SimpleCommerceDetailsActivity details = launch(SimpleCommerceDetailsActivity.class, nextStarted(home));
+        assertEquals("Sample Burger Chamberí", text(details, R.id.simple_details_name_text_view));
+        assertEquals("91 000 00 02", text(details, R.id.simple_details_phone_text_view));
+    }
+
+    @Test
+    public void externalDetailsShowTheCommerceAndOfferBooking() {
+        signIn();
+        launch(SplashActivity.class);
+        CommerceDTO external = application().getAppComponent().commercesRepository()
+                .getExternal("5b1f0a1e2c3d4e5f60718290").toBlocking().first();
+        ExternalCommerceDetailsActivity details = launch(ExternalCommerceDetailsActivity.class,
+                ExternalCommerceDetailsActivity.newIntent(context(), external));
+        assertEquals("Corner Café Retiro", text(details, R.id.name));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.booking_button).getVisibility());
     }
 }

@@ -7,7 +7,11 @@ import android.view.View;
 
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.views.activities.NewBookingWebViewActivity;
 import com.ixberio.klikinapp.views.activities.OrderTypeActivity;
+import com.ixberio.klikinapp.views.activities.PaymentTypeActivity;
+import com.ixberio.klikinapp.views.activities.PromotionsListActivity;
+import com.ixberio.klikinapp.views.activities.RewardsListActivity;
 import com.ixberio.klikinapp.views.activities.PromotionDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SimpleCommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
@@ -42,10 +46,15 @@ public class SingleHomeTest extends AppTestCase {
                 R.id.payments_button, R.id.rewards_button, R.id.promotions_button}) {
             assertEquals(View.VISIBLE, home.findViewById(button).getVisibility());
         }
-        click(home, R.id.info_button);
-        assertEquals(SimpleCommerceDetailsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        click(home, R.id.order_button);
-        assertEquals(OrderTypeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertEquals("See the menu", text(home, R.id.info_text));
+        int[] buttons = {R.id.info_button, R.id.order_button, R.id.bookings_button, R.id.payments_button,
+                R.id.rewards_button, R.id.promotions_button};
+        Class<?>[] screens = {SimpleCommerceDetailsActivity.class, OrderTypeActivity.class, NewBookingWebViewActivity.class,
+                PaymentTypeActivity.class, RewardsListActivity.class, PromotionsListActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            click(home, buttons[i]);
+            assertEquals(screens[i].getName(), nextStarted(home).getComponent().getClassName());
+        }
     }
 
     @Test

@@ -305,7 +305,8 @@ public class MapFragment extends SupportMapFragment implements OnMapReadyCallbac
 
   @Override
   public void showCommercesListScreen() {
-    startActivity(MapContainerActivity.createIntent(getActivity()));
+    // The list is the home screen this map was opened from.
+    getActivity().finish();
   }
 
   @Override
