@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -48,6 +49,24 @@ public class QrKliksTest extends KliksTestCase {
 
         press(android.R.id.button1);
         assertEquals(SimpleCommerceDetailsActivity.class.getName(), nextStarted(scanner).getComponent().getClassName());
+    }
+
+    @Test
+    public void aBillToPayOrEarnOnGivesItsPointsWhenChosen() {
+        CustomerDTO customer = signInCustomer();
+        scan(openScanner(), "TICKET:T-1001");
+        assertTrue(dialogMessage().endsWith("at Sample Burger Sol. What do you want to do?"));
+        press(android.R.id.button3);
+        assertEquals(string(R.string.qr_points_message, 235), dialogMessage());
+        assertEquals(415 + 235, backend.balance(customer.getId(), SOL));
+    }
+
+    @Test
+    public void aRegistrationCodeGivesItsPromotionPoints() {
+        CustomerDTO customer = signInCustomer();
+        scan(openScanner(), "REGISTER:5b560000000000000000e109");
+        assertTrue(dialogMessage().startsWith("You earned 50 points"));
+        assertEquals(415 + 50, backend.balance(customer.getId(), SOL));
     }
 
     @Test
@@ -106,5 +125,10 @@ public class QrKliksTest extends KliksTestCase {
         assertTrue(texts.toString(), texts.contains(string(R.string.home_how_to_kliks_per_currency, 10, "EUR")));
         assertTrue(texts.toString(), texts.contains(string(R.string.home_how_to_checkin_points, 5)));
         assertTrue(texts.toString(), texts.contains(string(R.string.home_how_to_booking_points, 20)));
+
+        // no kliks per visit nor per booking at Chamberí: those parts are hidden
+        how = launch(HowToGetKliksActivity.class, HowToGetKliksActivity.newIntent(context(), "5b1f0a1e2c3d4e5f60718202"));
+        assertEquals(View.GONE, how.findViewById(R.id.how_to_checkin_layout).getVisibility());
+        assertEquals(View.GONE, how.findViewById(R.id.how_to_booking_layout).getVisibility());
     }
 }
