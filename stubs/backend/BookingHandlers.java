@@ -70,20 +70,22 @@ final class BookingHandlers {
      * Checks the booking against the commerce's config (active, pax, advance, exception days, and the
      * slots of the config or, for a treatment, of the chosen professional) and stores it: AUTO_CONFIRMED
      * when the config auto-confirms up to that many people, else PENDING; it earns pointsPerBooking.
-     * External bookings (made on a gateway's page) are only recorded.
+     * External bookings (for the commerces of "externalCommerces") are only recorded. A table booking
+     * is stored with an empty treatment, as the app's bookings list reads one on every booking.
      */
     private Reply create(Request request, boolean external) {
         JsonObject booking = request.body(BookingDTO.class);
         booking.remove("id");
         String commerceId = Json.str(booking, "commerceId");
         String customerId = Json.str(booking, "customerId");
-        JsonObject commerce = store.byId("commerces", commerceId);
+        JsonObject commerce = store.byId(external ? "externalCommerces" : "commerces", commerceId);
         if (commerce == null) throw new HttpError(404, "COMMERCE_NOT_FOUND", "No commerce " + commerceId);
         if (store.byId("customers", customerId) == null) throw new HttpError(400, "CUSTOMER_NOT_FOUND", "No customer " + customerId);
         Date date = Json.date(booking, "date");
         if (date == null) throw new HttpError(400, "MISSING_DATE", "The booking has no date");
         JsonObject config = store.find("bookingConfigs", "commerceId", commerceId);
         if (!external) check(config, booking, date);
+        if (!booking.has("treatment")) booking.add("treatment", new JsonObject());
 
         long pax = Json.num(booking, "pax");
         JsonObject autoConfirm = Json.obj(config, "autoConfirm");
