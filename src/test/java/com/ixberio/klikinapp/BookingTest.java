@@ -76,6 +76,7 @@ public class BookingTest extends AppTestCase {
 
         ServiceConfirmationActivity confirmation = launch(ServiceConfirmationActivity.class, nextStarted(details));
         assertEquals("Laura García", text(confirmation, R.id.name_edit_text));
+        assertEquals("Corte de pelo", text(confirmation, R.id.service_confirmation_service));
         click(confirmation, R.id.service_confirmation_button);
 
         BookingDTO stored = backend.bookings(CUSTOMER).get(0);
@@ -134,7 +135,8 @@ public class BookingTest extends AppTestCase {
         NewBookingWebViewActivity page = launch(NewBookingWebViewActivity.class, NewBookingWebViewActivity.newIntent(
                 context(), burger, cover, IxberioSession.getInstance().getCustomer()));
         ShadowWebView web = Shadows.shadowOf((WebView) page.findViewById(R.id.web_view));
-        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("/11/spanish?customerId=" + CUSTOMER));
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("/11/spanish?"));
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("&customerId=" + CUSTOMER + "&"));
 
         Object android = web.getJavascriptInterface("Android");
         java.lang.reflect.Method finish = android.getClass().getMethod("finishBooking", String.class);
@@ -167,7 +169,7 @@ public class BookingTest extends AppTestCase {
     /** Signs in and starts the app from its launcher, which loads the customer into the session. */
     void startSignedIn() {
         signIn();
-        launch(SplashActivity.class);
+        nextStarted(launch(SplashActivity.class)); // the home it opens
         assertEquals(CUSTOMER, IxberioSession.getInstance().getCustomer().getId());
     }
 
