@@ -84,6 +84,7 @@ import com.ixberio.klikinapp.mvp.presenters.ReminderPresenter;
 import com.ixberio.klikinapp.mvp.presenters.ServiceConfirmationPresenter;
 import com.ixberio.klikinapp.mvp.presenters.ServiceDetailsPresenter;
 import com.ixberio.klikinapp.mvp.presenters.ServicesPresenter;
+import com.ixberio.klikinapp.mvp.presenters.SelectPaymentCardPresenter;
 import com.ixberio.klikinapp.mvp.presenters.SingleHomePresenter;
 import com.ixberio.klikinapp.mvp.presenters.SplashPresenter;
 import com.ixberio.klikinapp.views.activities.BaseActivity_MembersInjector;
@@ -707,6 +708,7 @@ public final class DaggerActivitiesComponent implements ActivitiesComponent {
 
   private SelectPaymentCardActivity injectSelectPaymentCardActivity(SelectPaymentCardActivity instance) {
     BaseActivity_MembersInjector.injectMCredentialsPreference(instance, checkNotNull(appComponent.tokenPreference(), "Cannot return null from a non-@Nullable component method"));
+    SelectPaymentCardActivity_MembersInjector.injectPresenter(instance, new SelectPaymentCardPresenter(getGetPaymentCardsUsecase()));
     return instance;
   }
 
