@@ -10,9 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -66,7 +70,7 @@ public class PaymentTest extends AppTestCase {
         assertEquals(1125, stored.getAmount());
         assertEquals(150, stored.getTip());
         assertEquals(200, stored.getKliks());
-        assertEquals(50, stored.getPercent());
+        assertEquals(50f, stored.getPercent(), 0f);
         assertEquals("T-1001", stored.getTicketReference());
 
         PaymentWebViewActivity web = launch(PaymentWebViewActivity.class, nextStarted(options));
@@ -118,9 +122,41 @@ public class PaymentTest extends AppTestCase {
         assertNull(nextStarted(web));
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
-        ((androidx.appcompat.app.AlertDialog) error).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) error).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void kliksAreCappedByTheBalanceAndByTheCommercesShareOfTheSplitBill() {
+        PaymentOptionsActivity options = scanned(TICKET_QR);
+        SeekBar kliks = options.findViewById(R.id.payment_options_seekbar);
+        assertEquals(415, kliks.getMax());   // the balance, under half of 23,50 € (1175 kliks)
+        android.view.View people = options.findViewById(R.id.payment_options_people_picker);
+        for (int i = 0; i < 3; i++) click(people, R.id.plus_button);
+        assertEquals(293, kliks.getMax());   // half of a quarter of 23,50 €
+    }
+
+    @Test
+    public void aTypedBillNeedsAPriceAndIsPaidWithoutSplitting() {
+        signIn();
+        SingleHomeActivity home = launch(SingleHomeActivity.class, nextStarted(launch(SplashActivity.class)));
+        click(home, R.id.payments_button);
+        PaymentTypeActivity type = launch(PaymentTypeActivity.class, nextStarted(home));
+        click(type, R.id.payment_manual_button);
+        AlertDialog bill = (AlertDialog) ShadowDialog.getLatestDialog();
+        bill.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertNull(nextStarted(type));
+        assertEquals(context().getString(R.string.error_empty_field),
+                ((TextInputLayout) bill.findViewById(R.id.dialog_price_layout)).getError().toString());
+
+        ((TextView) bill.findViewById(R.id.dialog_price_edit_text)).setText("12.5");
+        ((TextView) bill.findViewById(R.id.dialog_reference_edit_text)).setText("Mesa 4");
+        bill.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        PaymentOptionsActivity options = launch(PaymentOptionsActivity.class, nextStarted(type));
+        assertEquals(android.view.View.GONE, options.findViewById(R.id.divide_layout).getVisibility());
+        assertTrue(text(options, R.id.payment_options_total_text_view).contains("12.50"));
     }
 
     @Test

@@ -138,6 +138,7 @@ import com.ixberio.klikinapp.views.activities.RegistrationConfirmationActivity_M
 import com.ixberio.klikinapp.views.activities.ReminderActivity;
 import com.ixberio.klikinapp.views.activities.ReminderActivity_MembersInjector;
 import com.ixberio.klikinapp.views.activities.SelectPaymentCardActivity;
+import com.ixberio.klikinapp.views.activities.SelectPaymentCardActivity_MembersInjector;
 import com.ixberio.klikinapp.views.activities.ServiceConfirmationActivity;
 import com.ixberio.klikinapp.views.activities.ServiceConfirmationActivity_MembersInjector;
 import com.ixberio.klikinapp.views.activities.ServiceDetailsActivity;
