@@ -113,7 +113,9 @@ public class MyAccountTest extends AppTestCase {
     @Test
     public void removingTheAccountDeletesItOnTheBackendAndGoesBackToLogin() {
         signIn();
-        MyAccountActivity account = openAccount(openHome().get());
+        HomeActivity home = openHome().get();
+        Intent accountIntent = drawer(home, R.id.nav_account);
+        MyAccountActivity account = launch(MyAccountActivity.class, accountIntent);
 
         click(account, R.id.remove_account_button);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -122,6 +124,8 @@ public class MyAccountTest extends AppTestCase {
         assertFalse(backend.records("accounts").contains(EMAIL));
         assertFalse(backend.records("customers").contains(CUSTOMER));
         assertBackAtLogin(nextStarted(account));
+        Shadows.shadowOf(home).receiveResult(accountIntent, Shadows.shadowOf(account).getResultCode(), null);
+        assertTrue(home.isFinishing());
     }
 
     @Test

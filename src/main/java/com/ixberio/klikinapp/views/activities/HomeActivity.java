@@ -45,6 +45,7 @@ public class HomeActivity extends BaseActivity implements HomeView,
 
     private static final String DIALOG_SURVEY = "dialog.survey";
     private static final String DIALOG_TRIPADVISOR = "dialog.tripadvisor";
+    private static final int REQUEST_ACCOUNT = 3;
 
     @Inject
     HomePresenter mPresenter;
@@ -194,7 +195,14 @@ public class HomeActivity extends BaseActivity implements HomeView,
 
     @Override
     public void showMyAccountScreen(CustomerDTO customer) {
-        startActivity(MyAccountActivity.newIntent(this, customer));
+        startActivityForResult(MyAccountActivity.newIntent(this, customer), REQUEST_ACCOUNT);
+    }
+
+    /** My account answers 3 once the account is removed and the login is on its way: home closes. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ACCOUNT && resultCode == 3) finish();
     }
 
     /**

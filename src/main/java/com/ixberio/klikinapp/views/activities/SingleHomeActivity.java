@@ -65,6 +65,7 @@ public class SingleHomeActivity extends BaseActivity implements SingleHomeView,
     private static final String HOME_EXTRA = "extra.home";
     private static final String DIALOG_SURVEY = "dialog.survey";
     private static final String DIALOG_TRIPADVISOR = "dialog.tripadvisor";
+    private static final int REQUEST_ACCOUNT = 3;
     private static final int SMALL_GRID_COLUMNS = 3;
 
     @Inject
@@ -367,7 +368,14 @@ public class SingleHomeActivity extends BaseActivity implements SingleHomeView,
 
     @Override
     public void showMyAccountScreen(CustomerDTO customer) {
-        startActivity(MyAccountActivity.newIntent(this, customer));
+        startActivityForResult(MyAccountActivity.newIntent(this, customer), REQUEST_ACCOUNT);
+    }
+
+    /** My account answers 3 once the account is removed and the login is on its way: home closes. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ACCOUNT && resultCode == 3) finish();
     }
 
     @Override
