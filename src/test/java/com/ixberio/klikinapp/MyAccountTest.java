@@ -61,10 +61,7 @@ public class MyAccountTest extends AppTestCase {
     @Test
     public void aProfileWithoutDataHidesItsRowsAndAsksToCompleteThem() {
         signIn("newbie@customer.example", "newbie1234");
-        ActivityController<HomeActivity> home = openHome(); // creates the customer profile
-        home.pause().resume();
-        idle();
-        MyAccountActivity account = openAccount(home.get());
+        MyAccountActivity account = openAccount(openHome().get()); // home creates the customer profile
 
         assertEquals("newbie@customer.example", text(account, R.id.account_email_text_view));
         for (int row : new int[]{R.id.account_name_text_view, R.id.account_phone_text_view, R.id.account_birthdate_text_view}) {
@@ -72,6 +69,7 @@ public class MyAccountTest extends AppTestCase {
         }
         assertEquals("Name, Last name, Phone, Date of birth, Gender", text(account, R.id.account_no_data_message));
         assertEquals(View.VISIBLE, account.findViewById(R.id.account_complete_profile).getVisibility());
+        assertTrue(((RadioButton) account.findViewById(R.id.radio_all)).isChecked()); // the new profile's preference
     }
 
     @Test

@@ -133,6 +133,7 @@ public class HomePresenter extends BasePresenter implements View.OnClickListener
         mCustomerSubscription = mCreateCustomerUsecase.execute(mCustomer)
                 .subscribe(customer -> {
                     if (customer != null) {
+                        mCustomer = customer;
                         setCustomer();
                     }
                 }, error -> {
