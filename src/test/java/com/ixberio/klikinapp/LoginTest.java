@@ -12,12 +12,18 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Parcelable;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixberio.klikinapp.utils.CredentialsPreference;
+import com.ixberio.klikinapp.views.activities.FavoriteCommercesActivity;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.LoginActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
@@ -28,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
+import java.util.Collections;
+
 public class LoginTest extends AppTestCase {
 
     /**
@@ -35,6 +44,9 @@ public class LoginTest extends AppTestCase {
      * initialises the SDK that the login screen's Facebook button needs; Robolectric leaves providers out unless asked.
      */
     static void installManifestProviders() throws Exception {
+        // Facebook's servers can't be reached: the SDK's background calls to them (app settings, the /me request ...)
+        // are dropped, so no traffic leaves the machine.
+        FacebookSdk.setExecutor(command -> { });
         PackageInfo info = context().getPackageManager().getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
@@ -100,6 +112,35 @@ public class LoginTest extends AppTestCase {
         idle();
         assertEquals("5b2a0c1d2e3f405162738402", application().getAppComponent().tokenPreference().getId());
         assertTrue(login.isFinishing());
+    }
+
+    /**
+     * The Facebook button opens the SDK's login screen; its token result, handed back as that screen returns it, reaches
+     * the app's callback (whose /me request Facebook would answer); the e-mail then signs up on the backend.
+     */
+    @Test
+    public void facebookSignInGoesThroughTheSdkAndSignsUpOnTheBackend() throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.facebook_button);
+        Intent facebook = nextStarted(login);
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+
+        Object request = facebook.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-user-1", Collections.singleton("email"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Method createTokenResult = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        createTokenResult.setAccessible(true);
+        Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) createTokenResult.invoke(null, request, token));
+        Shadows.shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, result);
+        idle();
+        assertEquals(token, AccessToken.getCurrentAccessToken());
+
+        login.getPresenter().loginByFacebook("fan@customer.example", token.getUserId(), token.getToken());
+        idle();
+        assertTrue(backend.records("accounts").matches("(?s).*\"email\":\"fan@customer.example\"[^}]*\"facebookId\":\"fb-user-1\".*"));
+        assertFalse(application().getAppComponent().tokenPreference().getToken().isEmpty());
+        assertEquals(FavoriteCommercesActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
     private static void logIn(LoginActivity login, String email, String password) {
