@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +69,24 @@ public class HomeTest extends AppTestCase {
         texts = visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Sample Beauty Salamanca"));
         assertFalse(texts.toString(), texts.contains("Sample Burger Sol"));
+
+        ((SearchView) home.findViewById(R.id.search_view)).setQuery("sushi", true);
+        idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.commerces_empty_text_view).getVisibility());
+    }
+
+    @Test
+    public void withAKnownLocationTheNearestCommerceComesFirstWithItsDistance() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.4301);
+        here.setLongitude(-3.7011);
+        LocationManager locationManager = (LocationManager) context().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        List<String> texts = visibleTexts(openHome());
+        assertEquals(texts.toString(), "Sample Burger Chamberí", texts.get(0));
+        assertTrue(texts.toString(), texts.contains("13 metres"));
+        assertTrue(texts.toString(), texts.indexOf("Sample Burger Sol") < texts.indexOf("Sample Beauty Salamanca"));
     }
 
     @Test
