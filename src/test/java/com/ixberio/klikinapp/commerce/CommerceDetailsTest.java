@@ -16,15 +16,18 @@ import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.CommerceMoreInfoActivity;
 import com.ixberio.klikinapp.views.activities.ExternalCommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
+import com.ixberio.klikinapp.views.activities.ServicesActivity;
 import com.ixberio.klikinapp.views.activities.SimpleCommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+@Config(qualifiers = "h1600dp")
 public class CommerceDetailsTest extends AppTestCase {
 
     @Rule
@@ -52,6 +55,15 @@ public class CommerceDetailsTest extends AppTestCase {
         assertFalse(backend.records("favorites").contains("5b1f0a1e2c3d4e5f60718201"));
         click(details, R.id.details_fav_button);
         assertTrue(backend.records("favorites").contains("5b1f0a1e2c3d4e5f60718201"));
+    }
+
+    @Test
+    public void aBeautyCommerceWithoutOrderConfigBooksServicesAndHidesOrdering() {
+        CommerceDetailsActivity details = openDetails("Sample Beauty Salamanca");
+        assertEquals(View.GONE, details.findViewById(R.id.details_order_button).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.details_catalogue_button).getVisibility());
+        click(details, R.id.details_booking_button);
+        assertEquals(ServicesActivity.class.getName(), nextStarted(details).getComponent().getClassName());
     }
 
     @Test
