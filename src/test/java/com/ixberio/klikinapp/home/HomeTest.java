@@ -2,7 +2,6 @@ package com.ixberio.klikinapp.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -97,7 +96,10 @@ public class HomeTest extends AppTestCase {
         survey.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(backend.records("surveyAnswers"), backend.records("surveyAnswers").contains("100"));
-        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("dialog.tripadvisor"));
+        AlertDialog tripadvisor = (AlertDialog) ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog.tripadvisor")).getDialog();
+        tripadvisor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("https://tripadvisor.example/sample-burger-sol", nextStarted(home).getDataString());
     }
 
     @Test
