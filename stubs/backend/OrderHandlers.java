@@ -76,6 +76,10 @@ final class OrderHandlers {
         JsonObject order = request.body(OrderDTO.class);
         order.remove("id");
         String commerceId = Json.str(order, "commerceId");
+        // The app sends no customerId: the order is the signed-in customer's.
+        if (Json.str(order, "customerId") == null) {
+            order.addProperty("customerId", Json.str(store.byId("accounts", request.userId), "customerId"));
+        }
         String customerId = Json.str(order, "customerId");
         String mode = Json.str(order, "delivery");
         JsonObject commerce = store.byId("commerces", commerceId);

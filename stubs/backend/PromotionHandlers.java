@@ -210,7 +210,10 @@ final class PromotionHandlers {
         JsonObject discountCode = store.where("discountCodes", "commerceId", commerceId).stream()
                 .filter(row -> code != null && code.equalsIgnoreCase(Json.str(row, "code")))
                 .findFirst().orElse(null);
-        checkDiscountCode(store, discountCode, Json.str(params, "customerId"), commerceId);
+        // The app's checkout sends no customerId: the code is checked for the signed-in customer.
+        String customerId = Json.str(params, "customerId") != null ? Json.str(params, "customerId")
+                : Json.str(store.byId("accounts", request.userId), "customerId");
+        checkDiscountCode(store, discountCode, customerId, commerceId);
         return Json.reply(discountCode, CodeDiscountDTO.class);
     }
 
