@@ -86,7 +86,7 @@ public class BookingTest extends AppTestCase {
     }
 
     @Test
-    public void aTableIsBookedAndTheSuccessScreenShowsItsKliks() {
+    public void aTableForAsManyPeopleAsAllowedIsBookedAndTheSuccessScreenShowsItsKliks() {
         startSignedIn();
         long balance = backend.balance(CUSTOMER, BURGER);
         NewBookingActivity form = launch(NewBookingActivity.class,
@@ -94,13 +94,14 @@ public class BookingTest extends AppTestCase {
         pickDay(form, workingDay());
         click(form, R.id.book_time_edit_text);
         confirmDialog();
-        click(form, R.id.plus_button);
+        for (int i = 0; i < 10; i++) click(form, R.id.plus_button); // stops at the config's 8 people
         click(form, R.id.new_booking_button);
 
         CheckBookingActivity check = launch(CheckBookingActivity.class, nextStarted(form));
         click(check, R.id.check_booking_button);
         BookingDTO stored = backend.bookings(CUSTOMER).get(0);
-        assertEquals(2, stored.getPax());
+        assertEquals(8, stored.getPax());
+        assertEquals("PENDING", stored.getStatus()); // above the 4 people the commerce auto-confirms
         assertEquals(balance + 20, backend.balance(CUSTOMER, BURGER));
         BookingSuccessActivity success = launch(BookingSuccessActivity.class, nextStarted(check));
         assertEquals(context().getString(R.string.booking_success_points, 20),
