@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -81,6 +82,12 @@ public class MyAccountTest extends AppTestCase {
 
         type(edit, R.id.last_name_edit_text, "Gómez");
         type(edit, R.id.phone_edit_text, "600 999-888");
+        click(edit, R.id.birth_date_edit_text);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 0, 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("31/01/2000", text(edit, R.id.birth_date_edit_text));
         click(edit, R.id.edit_account_button);
         confirm();
 
@@ -88,6 +95,7 @@ public class MyAccountTest extends AppTestCase {
         assertEquals("Gómez", customer.get("lastName").getAsString());
         assertEquals("600999888", customer.get("phone").getAsString());
         assertEquals("FEMALE", customer.get("gender").getAsString());
+        assertTrue(customer.get("birthDate").getAsString().startsWith("2000-01"));
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
     }
