@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixberio.klikinapp.domain.security.LoginUsecase;
+import com.ixberio.klikinapp.model.entities.SecurityDTO;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.MessageDetailsActivity;
 import com.ixberio.klikinapp.views.activities.MessagesActivity;
@@ -87,6 +90,19 @@ public class MessagesTest extends AppTestCase {
         assertEquals("SKIPPED", record("surveys", SURVEY).get("status").getAsString());
         assertEquals(0, records("surveyAnswers").size());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("dialog.tripadvisor"));
+    }
+
+    @Test
+    public void aCustomerWithoutMessagesIsToldSo() {
+        SecurityDTO session = new LoginUsecase(application().getAppComponent().securityRepository())
+                .execute("newbie@customer.example", "newbie1234").toBlocking().first();
+        application().getAppComponent().tokenPreference().setToken(session.getToken());
+        application().getAppComponent().tokenPreference().setId(session.getId());
+
+        MessagesActivity messages = launch(MessagesActivity.class, drawer(openHome().get(), R.id.nav_messages));
+
+        assertEquals(View.GONE, messages.findViewById(R.id.generic_recycler_view).getVisibility());
+        assertEquals("You have no messages.", text(messages, R.id.generic_no_item_text_view));
     }
 
     /** Starts the app signed in: the splash screen loads the session and opens home. */
