@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.model.events.CommercesSearchEvent;
 import com.ixberio.klikinapp.views.activities.FavoriteCommercesActivity;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.MapContainerActivity;
@@ -32,6 +33,9 @@ import com.ixberio.klikinapp.views.activities.MyCouponsActivity;
 import com.ixberio.klikinapp.views.activities.MyOrdersActivity;
 import com.ixberio.klikinapp.views.activities.MyPaymentsActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -118,8 +122,25 @@ public class HomeTest extends AppTestCase {
         }
         click(home, R.id.map_button);
         MapContainerActivity map = launch(MapContainerActivity.class, nextStarted(home));
-        ((SearchView) map.findViewById(R.id.search_view)).setQuery("Sol", true);
-        idle();
+        // Google's map cannot render here, so its presenter never subscribes: listen in its place.
+        SearchListener listener = new SearchListener();
+        EventBus.getDefault().register(listener);
+        try {
+            ((SearchView) map.findViewById(R.id.search_view)).setQuery("Sol", true);
+            idle();
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+        assertEquals("Sol", listener.query);
+    }
+
+    public static class SearchListener {
+        String query;
+
+        @Subscribe
+        public void onEvent(CommercesSearchEvent event) {
+            query = event.getQuery();
+        }
     }
 
     @Test
