@@ -24,7 +24,6 @@ public class AppStart extends AppTestCase {
 
     @Test
     public void start() throws Exception {
-        LoginTest.installManifestProviders();
         if (Boolean.getBoolean("start.signedIn")) {
             signIn();
         }

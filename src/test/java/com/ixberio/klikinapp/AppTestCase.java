@@ -1,12 +1,17 @@
 package com.ixberio.klikinapp;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.FacebookSdk;
 import com.ixberio.klikinapp.domain.security.LoginUsecase;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.model.entities.SecurityDTO;
@@ -62,8 +67,22 @@ public abstract class AppTestCase {
             }
         });
         IxberioSession.setInstance(null);
+        installManifestProviders();
         int port = URI.create(context().getString(R.string.api_url)).getPort();
         backend = StandInBackend.start(port, Paths.get(seed()));
+    }
+
+    /**
+     * Creates the content providers of the manifest, as Android does at start (Robolectric doesn't):
+     * the Facebook SDK's initialiser among them. Facebook's servers can't be reached, so the SDK's
+     * background calls to them are dropped and no traffic leaves the machine.
+     */
+    private static void installManifestProviders() throws Exception {
+        FacebookSdk.setExecutor(command -> { });
+        PackageInfo info = context().getPackageManager().getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     @After

@@ -19,27 +19,10 @@ import com.ixberio.klikinapp.model.entities.SecurityDTO;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.BindException;
-
 /** Helpers of the promotions, rewards, coupons and QR tests: a signed-in customer, lists and dialogs. */
 public abstract class KliksTestCase extends AppTestCase {
 
     protected static final String SOL = "5b1f0a1e2c3d4e5f60718201";
-
-    /** Other checkouts' test runs on this machine use the api_url port too: waits for it to be free. */
-    @Override
-    public void startBackend() throws Exception {
-        long deadline = System.currentTimeMillis() + 600_000;
-        while (true) {
-            try {
-                super.startBackend();
-                return;
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > deadline) throw e;
-                Thread.sleep(100 + (long) (Math.random() * 400));
-            }
-        }
-    }
 
     /** Signs in and loads the customer into the session, as SplashPresenter does before any home. */
     protected CustomerDTO signInCustomer() {

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Parcelable;
 import android.widget.TextView;
 
@@ -28,9 +24,7 @@ import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.LoginActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,25 +32,6 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 
 public class LoginTest extends AppTestCase {
-
-    /**
-     * Android creates the manifest's content providers when the app starts, and the Facebook SDK's init provider
-     * initialises the SDK that the login screen's Facebook button needs; Robolectric leaves providers out unless asked.
-     */
-    static void installManifestProviders() throws Exception {
-        // Facebook's servers can't be reached: the SDK's background calls to them (app settings, the /me request ...)
-        // are dropped, so no traffic leaves the machine.
-        FacebookSdk.setExecutor(command -> { });
-        PackageInfo info = context().getPackageManager().getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS);
-        for (ProviderInfo provider : info.providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
-        }
-    }
-
-    @Before
-    public void startProviders() throws Exception {
-        installManifestProviders();
-    }
 
     @Test
     public void loggingInStoresTheSessionAndSplashGoesHome() {

@@ -21,7 +21,6 @@ public class ReminderTest extends AppTestCase {
 
     @Test
     public void theReminderIsSentForTheEmailTypedOnTheLoginScreen() throws Exception {
-        LoginTest.installManifestProviders();
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.email_edit_text, EMAIL);
         click(login, R.id.reminder_button);

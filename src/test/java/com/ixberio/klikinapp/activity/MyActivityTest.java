@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.home.BackendPortRule;
 import com.ixberio.klikinapp.views.activities.MyActivityActivity;
 import com.ixberio.klikinapp.views.activities.MyBookingsActivity;
 import com.ixberio.klikinapp.views.activities.MyOrdersActivity;
 import com.ixberio.klikinapp.views.activities.MyPaymentsActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 
 public class MyActivityTest extends AppTestCase {
-
-    @Rule
-    public final BackendPortRule port = new BackendPortRule();
 
     @Test
     public void entriesOpenBookingsOrdersAndPayments() {

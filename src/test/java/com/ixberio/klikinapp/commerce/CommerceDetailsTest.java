@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.home.BackendPortRule;
 import com.ixberio.klikinapp.home.HomeTest;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
@@ -21,7 +20,6 @@ import com.ixberio.klikinapp.views.activities.SimpleCommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -29,9 +27,6 @@ import java.util.List;
 
 @Config(qualifiers = "h1600dp")
 public class CommerceDetailsTest extends AppTestCase {
-
-    @Rule
-    public final BackendPortRule port = new BackendPortRule();
 
     /** The details of a commerce as the home list opens them. */
     private CommerceDetailsActivity openDetails(String name) {

@@ -13,20 +13,15 @@ import androidx.appcompat.widget.SearchView;
 import com.google.android.material.navigation.NavigationView;
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.home.BackendPortRule;
 import com.ixberio.klikinapp.views.activities.FavoriteCommercesActivity;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 
 import java.util.List;
 
 public class FavoritesTest extends AppTestCase {
-
-    @Rule
-    public final BackendPortRule port = new BackendPortRule();
 
     @Test
     public void favouritesAreListedAndSearched() {

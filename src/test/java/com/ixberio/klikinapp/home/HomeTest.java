@@ -37,7 +37,6 @@ import com.ixberio.klikinapp.views.activities.SplashActivity;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -47,9 +46,6 @@ import java.util.List;
 
 @Config(qualifiers = "h1600dp")
 public class HomeTest extends AppTestCase {
-
-    @Rule
-    public final BackendPortRule port = new BackendPortRule();
 
     /** Home as the splash screen opens it for a signed-in customer. */
     private HomeActivity openHome() {

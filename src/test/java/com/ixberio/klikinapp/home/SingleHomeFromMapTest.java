@@ -10,14 +10,10 @@ import com.ixberio.klikinapp.views.activities.ServicesActivity;
 import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 
 /** The single-commerce home of one of the franchise's commerces, as the map's info window opens it. */
 public class SingleHomeFromMapTest extends AppTestCase {
-
-    @Rule
-    public final BackendPortRule port = new BackendPortRule();
 
     @Test
     public void aBeautyCommerceOffersAppointmentsAndPlainInformationWithoutOrdering() {

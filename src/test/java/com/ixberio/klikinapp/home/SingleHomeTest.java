@@ -17,13 +17,9 @@ import com.ixberio.klikinapp.views.activities.SimpleCommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 
 public class SingleHomeTest extends AppTestCase {
-
-    @Rule
-    public final BackendPortRule port = new BackendPortRule();
 
     @Override
     protected String seed() {

@@ -9,17 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.home.BackendPortRule;
 import com.ixberio.klikinapp.views.fragments.TutorialFragment;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class TutorialTest extends AppTestCase {
-
-    @Rule
-    public final BackendPortRule port = new BackendPortRule();
 
     @Test
     public void fourPagesAndOnlyTheLastShowsItsButtonWhichClosesTheTutorial() {

@@ -305,8 +305,7 @@ public class MapFragment extends SupportMapFragment implements OnMapReadyCallbac
 
   @Override
   public void showCommercesListScreen() {
-    // The list is the home screen this map was opened from.
-    getActivity().finish();
+    startActivity(MapContainerActivity.createIntent(getActivity()));
   }
 
   @Override
