@@ -1,5 +1,6 @@
 package com.ixberio.klikinapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,6 +11,8 @@ import com.ixberio.klikinapp.views.activities.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +30,9 @@ public class AppStart extends AppTestCase {
         if (Boolean.getBoolean("start.signedIn")) {
             signIn();
         }
+        // The user has let the app use the location, as the home list asks on a first start.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity screen = launch(SplashActivity.class);
         Intent next = nextStarted(screen);
         if (next != null && next.getComponent() != null) {
