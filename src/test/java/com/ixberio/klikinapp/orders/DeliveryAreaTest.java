@@ -1,0 +1,81 @@
+package com.ixberio.klikinapp.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
+import com.ixberio.klikinapp.views.activities.NewOrderActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestName;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+/**
+ * A delivery of Sol to the customer's stored address (zip 28013), with Sol's areas given by zip
+ * code so that OrderContactPresenter asks /orders/deliveryarea for the area.
+ */
+public class DeliveryAreaTest extends OrderFlowTestCase {
+
+    @Rule public TestName test = new TestName();
+
+    @Override
+    protected String seed() {
+        try {
+            JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(super.seed())), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject config = seed.getAsJsonArray("orderConfigs").get(0).getAsJsonObject();
+            config.addProperty("deliveryAreaType", "ZIP");
+            boolean covered = test.getMethodName().startsWith("covered");
+            config.getAsJsonArray("deliveryAreas").get(0).getAsJsonObject().addProperty("code", covered ? "28013" : "28001");
+            Path file = Files.createTempFile("seed-zip", ".json");
+            file.toFile().deleteOnExit();
+            Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+            return file.toString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private Activity contactScreen() {
+        startSignedIn();
+        CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
+        click(details, R.id.details_order_button);
+        Activity type = follow(details);
+        click(type, R.id.order_type_delivery_button);
+        Activity contact = follow(type);
+        click(contact, R.id.continue_button);
+        return contact;
+    }
+
+    @Test
+    public void coveredZipGoesOnToTheProductsWithTheAreasMinimum() {
+        Activity contact = contactScreen();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE); // first delivery time
+        Activity products = follow(contact);
+        assertEquals(NewOrderActivity.class, products.getClass());
+        assertTrue(visibleTexts(products).contains("Minimum order for delivery: €12.00"));
+    }
+
+    @Test
+    public void uncoveredZipIsRefused() {
+        Activity contact = contactScreen();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(context().getString(R.string.delivery_invalid_area), message.getText().toString());
+        assertNull(nextStarted(contact));
+    }
+}
