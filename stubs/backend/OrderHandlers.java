@@ -156,9 +156,13 @@ final class OrderHandlers {
                 .collect(Collectors.toList()), ProductDTO.class);
     }
 
-    /** The catalogue of a commerce as a menu: each category with its active products. */
+    /**
+     * The catalogue of a commerce as a menu: each category with its active products. The catalogue
+     * screen names the order type as the config's fields do: delivery, takeAway, onSite.
+     */
     private Reply menu(Request request) {
-        String mode = request.query("delivery");
+        String asked = request.query("delivery");
+        String mode = "delivery".equals(asked) ? "DELIVERY" : "takeAway".equals(asked) ? "TAKE_AWAY" : "onSite".equals(asked) ? "ON_SITE" : asked;
         List<JsonObject> menu = new ArrayList<>();
         for (JsonObject category : activeCategories(request.query("commerceId"), mode)) {
             JsonArray products = new JsonArray();

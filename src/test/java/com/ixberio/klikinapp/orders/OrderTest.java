@@ -16,6 +16,7 @@ import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 
 public class OrderTest extends OrderFlowTestCase {
@@ -77,5 +78,17 @@ public class OrderTest extends OrderFlowTestCase {
         assertEquals(List.of("Bacon"), order.getProducts().get(1).getExtrasDetails());
         assertEquals(List.of("Al punto"), order.getProducts().get(1).getOptionsDetails());
         assertTrue(visibleTexts(success).containsAll(List.of(order.getReference(), "192", "€19.20")));
+    }
+
+    /** One tab per order type; the cheesecake is not sold for delivery. */
+    @Test
+    public void catalogueListsTheMenuOfEachOrderType() {
+        startSignedIn();
+        CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
+        click(details, R.id.details_catalogue_button);
+        Activity catalogue = follow(details);
+        List<String> texts = visibleTexts(catalogue);
+        assertEquals(3, Collections.frequency(texts, "Hamburguesa clásica"));
+        assertEquals(2, Collections.frequency(texts, "Tarta de queso"));
     }
 }
