@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,8 +28,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * A delivery of Sol to the customer's stored address (zip 28013), with Sol's areas given by zip
- * code so that OrderContactPresenter asks /orders/deliveryarea for the area.
+ * A delivery of Sol to the customer's stored address (zip 28013). Sol's seed areas are chosen in a
+ * dialog; given by zip code instead, OrderContactPresenter asks /orders/deliveryarea for the area.
  */
 public class DeliveryAreaTest extends OrderFlowTestCase {
 
@@ -36,6 +37,7 @@ public class DeliveryAreaTest extends OrderFlowTestCase {
 
     @Override
     protected String seed() {
+        if (test.getMethodName().startsWith("area")) return super.seed();
         try {
             JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(super.seed())), StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject config = seed.getAsJsonArray("orderConfigs").get(0).getAsJsonObject();
@@ -77,5 +79,15 @@ public class DeliveryAreaTest extends OrderFlowTestCase {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(context().getString(R.string.delivery_invalid_area), message.getText().toString());
         assertNull(nextStarted(contact));
+    }
+
+    @Test
+    public void areaChosenInTheDialogSetsItsMinimum() {
+        Activity contact = contactScreen();
+        Spinner areas = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_spinner);
+        areas.setSelection(1); // MADRID
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE); // first delivery time
+        assertTrue(visibleTexts(follow(contact)).contains("Minimum order for delivery: €20.00"));
     }
 }
