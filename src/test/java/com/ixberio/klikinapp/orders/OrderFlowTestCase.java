@@ -13,12 +13,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 /** Steps shared by the order screens' tests; a tall screen, so that lists lay out every row. */
 @Config(qualifiers = "h3000dp")
@@ -26,26 +23,6 @@ abstract class OrderFlowTestCase extends AppTestCase {
 
     static final String SOL = "5b1f0a1e2c3d4e5f60718201";
     static final String CUSTOMER = "5b2b0c1d2e3f405162738401";
-
-    /** Other worktrees' test runs take the api_url port too: wait for it rather than fail. */
-    @Override
-    public void startBackend() throws Exception {
-        for (int attempt = 0; ; attempt++) {
-            try {
-                super.startBackend();
-                return;
-            } catch (java.net.BindException e) {
-                if (attempt == 600) throw e;
-                Thread.sleep(200);
-            }
-        }
-    }
-
-    @Before
-    public void runNewThreadWorkInPlace() {
-        // CartPromotionsPresenter creates the order on Schedulers.newThread().
-        RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
-    }
 
     /** Signs in and starts the app as a user does, so the session holds the customer. */
     void startSignedIn() {
