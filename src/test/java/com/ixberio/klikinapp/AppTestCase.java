@@ -32,15 +32,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.StandInBackend;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.Observable;
+import rx.observers.TestSubscriber;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 /**
  * Runs the app under Robolectric against the stand-in backend of stubs/, started on the port of the
- * app's own api_url setting. Rx work runs on the calling thread so that each click completes its
- * round trip to the backend before the test reads the screen.
+ * app's own api_url setting. Background Rx work runs on the calling thread, so each click makes its
+ * round trip to the backend at once; main-thread work is posted to the main looper, as on Android, and
+ * runs when the looper idles.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -60,13 +61,6 @@ public abstract class AppTestCase {
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         RxJavaHooks.setOnComputationScheduler(scheduler -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public rx.Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
         IxberioSession.setInstance(null);
         installManifestProviders();
         int port = URI.create(context().getString(R.string.api_url)).getPort();
@@ -90,7 +84,6 @@ public abstract class AppTestCase {
     public void stopBackend() {
         backend.stop();
         RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
     }
 
     protected static Context context() {
@@ -103,12 +96,21 @@ public abstract class AppTestCase {
 
     /** Logs in on the backend and stores the session as the login screen does, so the app starts signed in. */
     protected SecurityDTO signIn() {
-        SecurityDTO session = new LoginUsecase(application().getAppComponent().securityRepository())
-                .execute(EMAIL, PASSWORD).toBlocking().first();
+        SecurityDTO session = first(new LoginUsecase(application().getAppComponent().securityRepository())
+                .execute(EMAIL, PASSWORD));
         CredentialsPreference preference = application().getAppComponent().tokenPreference();
         preference.setToken(session.getToken());
         preference.setId(session.getId());
         return session;
+    }
+
+    /** The first value of a use case's answer, which reaches the main thread when its looper idles. */
+    protected static <T> T first(Observable<T> observable) {
+        TestSubscriber<T> subscriber = new TestSubscriber<>();
+        observable.subscribe(subscriber);
+        idle();
+        subscriber.assertNoErrors();
+        return subscriber.getOnNextEvents().get(0);
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

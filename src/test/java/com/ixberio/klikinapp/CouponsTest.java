@@ -22,8 +22,8 @@ public class CouponsTest extends KliksTestCase {
      * the coupon and goes to the wallet, i.e. the customer's coupons.
      */
     private MyCouponsActivity storeCoupon(String commerceId, String title) {
-        PromotionDTO promotion = new GetPromotionsUsecase(application().getAppComponent().promotionsRepository())
-                .executeByCommerce(commerceId).toBlocking().first().stream()
+        PromotionDTO promotion = first(new GetPromotionsUsecase(application().getAppComponent().promotionsRepository())
+                .executeByCommerce(commerceId)).stream()
                 .filter(p -> p.getTitle().equals(title)).findFirst().get();
         PromotionDetailsActivity details = launch(PromotionDetailsActivity.class,
                 PromotionDetailsActivity.createIntent(context(), promotion, null, null));

@@ -29,17 +29,16 @@ public abstract class KliksTestCase extends AppTestCase {
         SecurityDTO session = signIn();
         IxberioSession.getInstance().setToken(session.getToken());
         IxberioSession.getInstance().setId(session.getId());
-        CustomerDTO customer = new GetCustomerUsecase(application().getAppComponent().customersRepository())
-                .execute(session.getId()).toBlocking().first();
+        CustomerDTO customer = first(new GetCustomerUsecase(application().getAppComponent().customersRepository())
+                .execute(session.getId()));
         IxberioSession.getInstance().setCustomer(customer);
         return customer;
     }
 
     /** The commerce as the single-commerce home loads it (with the customer's points, rewards, configs). */
     protected static CommerceDTO commerce(String id) {
-        return new GetCommerceUsecase(application().getAppComponent().commercesRepository())
-                .executeWithCustomerAndConfigs(id, IxberioSession.getInstance().getCustomer().getId())
-                .toBlocking().first();
+        return first(new GetCommerceUsecase(application().getAppComponent().commercesRepository())
+                .executeWithCustomerAndConfigs(id, IxberioSession.getInstance().getCustomer().getId()));
     }
 
     /** Launches the activity the given one started last and returns it. */

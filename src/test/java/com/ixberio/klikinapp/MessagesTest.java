@@ -94,8 +94,8 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void aCustomerWithoutMessagesIsToldSo() {
-        SecurityDTO session = new LoginUsecase(application().getAppComponent().securityRepository())
-                .execute("newbie@customer.example", "newbie1234").toBlocking().first();
+        SecurityDTO session = first(new LoginUsecase(application().getAppComponent().securityRepository())
+                .execute("newbie@customer.example", "newbie1234"));
         application().getAppComponent().tokenPreference().setToken(session.getToken());
         application().getAppComponent().tokenPreference().setId(session.getId());
 

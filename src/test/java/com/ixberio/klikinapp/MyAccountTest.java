@@ -104,7 +104,7 @@ public class MyAccountTest extends AppTestCase {
     public void aRefusedSaveShowsTheErrorAndStaysOnTheForm() {
         signIn();
         EditAccountActivity edit = openEditAccount();
-        new LogoutUsecase(application().getAppComponent().securityRepository()).execute().toBlocking().first();
+        first(new LogoutUsecase(application().getAppComponent().securityRepository()).execute());
 
         type(edit, R.id.last_name_edit_text, "Gómez");
         click(edit, R.id.edit_account_button);
@@ -150,8 +150,8 @@ public class MyAccountTest extends AppTestCase {
     }
 
     private void signIn(String email, String password) {
-        SecurityDTO session = new LoginUsecase(application().getAppComponent().securityRepository())
-                .execute(email, password).toBlocking().first();
+        SecurityDTO session = first(new LoginUsecase(application().getAppComponent().securityRepository())
+                .execute(email, password));
         CredentialsPreference preference = application().getAppComponent().tokenPreference();
         preference.setToken(session.getToken());
         preference.setId(session.getId());

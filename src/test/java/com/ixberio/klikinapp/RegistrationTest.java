@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -11,14 +12,19 @@ import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixberio.klikinapp.views.activities.FavoriteCommercesActivity;
 import com.ixberio.klikinapp.views.activities.RegistrationActivity;
 import com.ixberio.klikinapp.views.activities.RegistrationConfirmationActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,10 +32,13 @@ public class RegistrationTest extends AppTestCase {
 
     private static final String NEW_EMAIL = "new@customer.example";
 
-    /** One commerce: sign-up goes on to the profile screen (several would open the favourite-commerce choice). */
+    @Rule
+    public TestName test = new TestName();
+
+    /** One commerce: sign-up goes on to the profile screen; a franchise's several open the favourite-commerce choice. */
     @Override
     protected String seed() {
-        return "stubs/backend/seed-single.json";
+        return test.getMethodName().contains("Franchise") ? super.seed() : "stubs/backend/seed-single.json";
     }
 
     @Test
@@ -64,6 +73,21 @@ public class RegistrationTest extends AppTestCase {
         assertTrue(customer.get("birthDate").getAsString().startsWith("1990-05-1"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(confirmation).getResultCode());
         assertTrue(confirmation.isFinishing());
+    }
+
+    @Test
+    public void aFranchiseSignUpWithLocationAllowedListsTheCommercesAndGoesOnToTheProfile() {
+        Shadows.shadowOf(application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RegistrationActivity registration = launch(RegistrationActivity.class);
+        fill(registration, NEW_EMAIL, "secret1", "secret1", true);
+        click(registration, R.id.register_button);
+
+        FavoriteCommercesActivity chooser = launch(FavoriteCommercesActivity.class, nextStarted(registration));
+        RecyclerView list = chooser.findViewById(R.id.commerces_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        BookingTest.row(list, 0).performClick();
+        idle();
+        assertEquals(RegistrationConfirmationActivity.class.getName(), nextStarted(chooser).getComponent().getClassName());
     }
 
     @Test

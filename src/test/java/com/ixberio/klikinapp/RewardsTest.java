@@ -59,8 +59,8 @@ public class RewardsTest extends KliksTestCase {
         request.setPromotionId(DRINK);
         request.setCommerceId(SOL);
         request.setCustomerId(customer.getId());
-        redeem.execute(request).toBlocking().first();
-        redeem.execute(request).toBlocking().first();
+        first(redeem.execute(request));
+        first(redeem.execute(request));
         click(details, R.id.redeem_button);
         press(android.R.id.button1);
         assertEquals(string(R.string.error_default), dialogMessage());

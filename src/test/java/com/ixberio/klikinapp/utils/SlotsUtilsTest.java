@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 public class SlotsUtilsTest {
@@ -27,12 +28,13 @@ public class SlotsUtilsTest {
         return new Gson().fromJson(json.replace('\'', '"'), new TypeToken<List<SlotDTO>>() {}.getType());
     }
 
-    /** The order buttons open only inside a slot of today's day of the week. */
+    /** The order buttons open only inside a slot of the day's day of the week; a range may end on the next day. */
     @Test
-    public void nowIsInsideOnlyASlotOfToday() {
-        String allDay = "'timeRanges': [{'start': '00:00', 'end': '23:59'}]";
-        assertTrue(SlotsUtils.isInsideSlot(new Date(), slots("[{'daysOfWeek': ['" + day(0) + "'], " + allDay + "}]"), ZONE));
-        assertFalse(SlotsUtils.isInsideSlot(new Date(), slots("[{'daysOfWeek': ['" + day(1) + "'], " + allDay + "}]"), ZONE));
+    public void aTimeIsInsideOnlyASlotOfItsDay() {
+        Date wednesday = new GregorianCalendar(2026, Calendar.JANUARY, 7, 12, 0).getTime();
+        String allDay = "'timeRanges': [{'start': '00:00', 'end': '00:00'}]";
+        assertTrue(SlotsUtils.isInsideSlot(wednesday, slots("[{'daysOfWeek': ['WED'], " + allDay + "}]"), ZONE));
+        assertFalse(SlotsUtils.isInsideSlot(wednesday, slots("[{'daysOfWeek': ['THU'], " + allDay + "}]"), ZONE));
     }
 
     /** The "no slot left" message lists today's ranges of the asked order type alone. */
