@@ -1,18 +1,18 @@
 package com.ixberio.klikinapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ixberio.klikinapp.domain.promotions.GetPromotionsUsecase;
-import com.ixberio.klikinapp.model.entities.CommerceDTO;
-import com.ixberio.klikinapp.model.entities.PromotionDTO;
+import com.ixberio.klikinapp.home.HomeTest;
 import com.ixberio.klikinapp.views.activities.CouponConfirmationActivity;
 import com.ixberio.klikinapp.views.activities.PromotionDetailsActivity;
 import com.ixberio.klikinapp.views.activities.PromotionsListActivity;
+import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 
 import org.junit.Test;
 
@@ -23,15 +23,14 @@ public class PromotionsTest extends KliksTestCase {
     private static final String DESSERT = "5b560000000000000000e101";
     private static final String CHIPS = "5b560000000000000000e111";
 
-    /** Opens the promotions list as SingleHomeActivity does, with the commerce's promotions, and picks one. */
+    /** Opens the promotions list from the commerce's single home, which leaves its rewards out, and picks one. */
     private PromotionDetailsActivity openDetails(String commerceId, String title) {
-        CommerceDTO commerce = commerce(commerceId);
-        List<PromotionDTO> promotions = new GetPromotionsUsecase(application().getAppComponent().promotionsRepository())
-                .executeByCommerce(commerceId).toBlocking().first();
-        PromotionsListActivity list = launch(PromotionsListActivity.class,
-                PromotionsListActivity.createIntent(context(), promotions, commerceId, commerce.getLogo().getUrl()));
-        assertTrue(visibleTexts(list).contains(title));
-        clickItem(list, promotions.stream().map(PromotionDTO::getTitle).toList().indexOf(title));
+        SingleHomeActivity home = launch(SingleHomeActivity.class, SingleHomeActivity.createIntent(context(), commerceId));
+        click(home, R.id.promotions_button);
+        PromotionsListActivity list = launchNext(home, PromotionsListActivity.class);
+        List<String> texts = visibleTexts(list);
+        assertFalse(texts.toString(), texts.contains("Refresco gratis"));
+        HomeTest.clickItem(list, R.id.generic_recycler_view, title);
         PromotionDetailsActivity details = launchNext(list, PromotionDetailsActivity.class);
         assertEquals(title, text(details, R.id.promotion_name));
         return details;

@@ -55,6 +55,7 @@ public class CommerceDetailsTest extends AppTestCase {
     @Test
     public void aBeautyCommerceWithoutOrderConfigBooksServicesAndHidesOrdering() {
         CommerceDetailsActivity details = openDetails("Sample Beauty Salamanca");
+        assertEquals("0 promotions", text(details, R.id.details_promotions_text_view));   // its reward is counted apart
         assertEquals(View.GONE, details.findViewById(R.id.details_order_button).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.details_catalogue_button).getVisibility());
         click(details, R.id.details_booking_button);

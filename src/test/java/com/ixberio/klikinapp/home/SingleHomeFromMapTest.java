@@ -23,6 +23,7 @@ public class SingleHomeFromMapTest extends AppTestCase {
                 SingleHomeActivity.createIntent(context(), "5b1f0a1e2c3d4e5f60718203"));
         assertEquals("Sample Beauty Salamanca", home.getSupportActionBar().getTitle().toString());
         assertEquals(View.GONE, home.findViewById(R.id.order_button).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.promotions_button).getVisibility());   // a reward, no promotion
         assertEquals("Information", text(home, R.id.info_text));
         assertEquals("Book an appointment", text(home, R.id.book_text));
         click(home, R.id.bookings_button);

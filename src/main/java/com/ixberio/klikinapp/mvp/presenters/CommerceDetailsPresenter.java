@@ -1,5 +1,7 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.ixberio.klikinapp.domain.bookings.GetBookingConfigUsecase;
 import com.ixberio.klikinapp.domain.commerces.GetCommerceUsecase;
 import com.ixberio.klikinapp.domain.customers.EditCustomerUsecase;
@@ -225,7 +227,9 @@ public class CommerceDetailsPresenter extends BasePresenter {
     private void loadPromotions() {
         mPromotionsSubscription = mGetPromotionsUsecase.executeByCommerce(mCommerce.getId())
                 .subscribe(promotions -> {
-                    mPromotions = promotions != null ? promotions : new ArrayList<>();
+                    mPromotions = promotions != null
+                            ? Stream.of(promotions).filter(p -> !"REWARD".equals(p.getType())).collect(Collectors.toList())
+                            : new ArrayList<>();
                     mView.setPromotionsCounter(mPromotions.size());
                 }, error -> {
                     mPromotions = mCommerce.getPromotions() != null ? mCommerce.getPromotions() : new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.facebook.login.LoginManager;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.domain.commerces.GetCommerceUsecase;
@@ -395,7 +397,9 @@ public class SingleHomePresenter extends BasePresenter {
     private void loadPromotions() {
         mPromotionsSubscription = mGetPromotionsUsecase.executeByCommerce(mCommerce.getId())
                 .subscribe(promotions -> {
-                    mPromotions = promotions != null ? promotions : new ArrayList<>();
+                    mPromotions = promotions != null
+                            ? Stream.of(promotions).filter(p -> !"REWARD".equals(p.getType())).collect(Collectors.toList())
+                            : new ArrayList<>();
                     if (mPromotions.isEmpty()) {
                         mView.hidePromotionsButton();
                     } else {
