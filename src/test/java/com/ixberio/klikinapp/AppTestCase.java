@@ -56,12 +56,20 @@ public abstract class AppTestCase {
         return StandInBackend.DEFAULT_SEED;
     }
 
+    /** Whether the app starts as after its first start, the tutorial seen; a test of the first start says no. */
+    protected boolean tutorialShown() {
+        return true;
+    }
+
     @Before
     public void startBackend() throws Exception {
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         RxJavaHooks.setOnComputationScheduler(scheduler -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
         IxberioSession.setInstance(null);
+        if (tutorialShown()) {
+            application().getAppComponent().tokenPreference().setTutorialShown();
+        }
         installManifestProviders();
         int port = URI.create(context().getString(R.string.api_url)).getPort();
         backend = StandInBackend.start(port, Paths.get(seed()));

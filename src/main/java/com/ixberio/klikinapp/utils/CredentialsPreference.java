@@ -22,6 +22,7 @@ public class CredentialsPreference {
     private static final String KEY_EMAIL = "email";
     private static final String KEY_CUSTOMER = "customer";
     private static final String KEY_COMMERCE = "commerce";
+    private static final String KEY_TUTORIAL_SHOWN = "tutorialShown";
 
     private static final String DEFAULT_VALUE = "";
 
@@ -132,6 +133,14 @@ public class CredentialsPreference {
             editor.putString(KEY_COMMERCE, json);
         }
         editor.apply();
+    }
+
+    public boolean isTutorialShown() {
+        return preferences.getBoolean(KEY_TUTORIAL_SHOWN, false);
+    }
+
+    public void setTutorialShown() {
+        preferences.edit().putBoolean(KEY_TUTORIAL_SHOWN, true).apply();
     }
 
 }

@@ -3,31 +3,54 @@ package com.ixberio.klikinapp.tutorial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.views.fragments.TutorialFragment;
+import com.ixberio.klikinapp.views.activities.LoginActivity;
+import com.ixberio.klikinapp.views.activities.SplashActivity;
+import com.ixberio.klikinapp.views.activities.TutorialActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 public class TutorialTest extends AppTestCase {
 
+    @Override
+    protected boolean tutorialShown() {
+        return false;
+    }
+
     @Test
-    public void fourPagesAndOnlyTheLastShowsItsButtonWhichClosesTheTutorial() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void theFirstStartPagesThroughTheTutorialThenLogsInAndALaterStartGoesStraightToLogin() {
+        SplashActivity splash = launch(SplashActivity.class);
+        Intent intent = nextStarted(splash);
+        assertEquals(TutorialActivity.class.getName(), intent.getComponent().getClassName());
+        TutorialActivity tutorial = launch(TutorialActivity.class, intent);
+        ViewPager pager = tutorial.findViewById(R.id.container);
         String[] titles = {"Discover", "Earn", "Redeem", "Order"};
         for (int page = 0; page < titles.length; page++) {
-            host.getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, TutorialFragment.newInstance(page)).commitNow();
-            assertEquals(titles[page], text(host, R.id.tutorial_title_text_view));
-            assertEquals(page == 3 ? View.VISIBLE : View.GONE, host.findViewById(R.id.tutorial_button).getVisibility());
+            pager.setCurrentItem(page);
+            idle();
+            assertEquals(titles[page], ((TextView) page(tutorial, page).findViewById(R.id.tutorial_title_text_view)).getText().toString());
+            assertEquals(page == 3 ? View.VISIBLE : View.GONE, page(tutorial, page).findViewById(R.id.tutorial_button).getVisibility());
         }
-        assertEquals("Order and pay from your phone.", text(host, R.id.tutorial_text_view));
-        click(host, R.id.tutorial_button);
-        assertTrue(host.isFinishing());
+        page(tutorial, 3).findViewById(R.id.tutorial_button).performClick();
+        assertTrue(tutorial.isFinishing());
+        Shadows.shadowOf(splash).receiveResult(intent, Shadows.shadowOf(tutorial).getResultCode(), null);
+        idle();
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+
+        SplashActivity later = launch(SplashActivity.class);
+        assertEquals(LoginActivity.class.getName(), nextStarted(later).getComponent().getClassName());
+    }
+
+    /** The view of a tutorial page, as the pager's adapter tags its fragments. */
+    private static View page(TutorialActivity tutorial, int position) {
+        return tutorial.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":" + position).getView();
     }
 }

@@ -48,7 +48,12 @@ public class SplashPresenter extends BasePresenter {
     @Override
     public void onCreate() {
         super.onCreate();
-        getToken();
+        if (mCredentialsPreference.isTutorialShown()) {
+            getToken();
+        } else {
+            mCredentialsPreference.setTutorialShown();
+            mView.showTutorialScreen();
+        }
         mView.hideProgress();
     }
 

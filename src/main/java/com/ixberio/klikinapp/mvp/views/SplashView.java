@@ -8,5 +8,7 @@ public interface SplashView extends View {
 
     void showLoginScreen();
 
+    void showTutorialScreen();
+
     void showUpdateAvailableMessage(String url);
 }

@@ -22,6 +22,7 @@ import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.injector.components.DaggerActivitiesComponent;
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
+import com.ixberio.klikinapp.model.constants.RequestCode;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.mvp.presenters.SplashPresenter;
 import com.ixberio.klikinapp.mvp.views.SplashView;
@@ -114,6 +115,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
     }
 
     @Override
+    public void showTutorialScreen() {
+        startActivityForResult(TutorialActivity.newIntent(this), RequestCode.TUTORIAL_FLOW);
+    }
+
+    @Override
     public void showHomeScreen() {
         // finish takes splash off the back stack, so going back from home does not return here.
         startActivity(HomeActivity.createIntent(this, true));
@@ -129,7 +135,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A login result of RESULT_OK lets the presenter continue by fetching a token, and any
-        // other result closes splash. A result for any other request code opens login again.
+        // other result closes splash. The tutorial's end routes on as a later start does. A result
+        // for any other request code opens login again.
         switch (requestCode) {
             case 4:
                 if (RESULT_OK == resultCode) {
@@ -137,6 +144,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 } else {
                     finish();
                 }
+                break;
+            case RequestCode.TUTORIAL_FLOW:
+                mPresenter.getToken();
                 break;
             default:
                 showLoginScreen();
