@@ -22,6 +22,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -70,30 +74,30 @@ public class CartCheckoutActivity extends BaseActivity implements CartCheckoutVi
 
     @Inject CartCheckoutPresenter mPresenter;
 
-    private TextView mSubtotalTextView;
-    private View mDiscountsLayout;
-    private RadioGroup mDiscountsRadioGroup;
-    private View mDiscountCodeLayout;
-    private TextInputLayout mDiscountCodeInputLayout;
-    private EditText mDiscountCodeEditText;
-    private Button mDiscountCodeButton;
-    private ProgressBar mDiscountCodeProgressBar;
-    private View mDeliveryFeesLayout;
-    private TextView mDeliveryFeesTextView;
-    private TextView mFreeDeliveryTextView;
-    private View mShoppingBagsLayout;
-    private TextView mShoppingBagsLabelTextView;
-    private TextView mShoppingBagsTextView;
-    private View mTipLayout;
-    private EditText mTipEditText;
-    private TextView mTipCurrencyTextView;
-    private View mTipPriceLayout;
-    private TextView mTipPriceTextView;
-    private TextView mTotalTextView;
-    private View mPaymentMethodLayout;
-    private TextView mPaymentMethodTextView;
-    private Button mChangePaymentMethodButton;
-    private EditText mCommentsEditText;
+    @BindView(R.id.cart_checkout_subtotal_text_view) TextView mSubtotalTextView;
+    @BindView(R.id.cart_checkout_discounts_layout) View mDiscountsLayout;
+    @BindView(R.id.cart_checkout_discounts_radio_group) RadioGroup mDiscountsRadioGroup;
+    @BindView(R.id.cart_checkout_discount_code_layout) View mDiscountCodeLayout;
+    @BindView(R.id.cart_checkout_discount_code_input_layout) TextInputLayout mDiscountCodeInputLayout;
+    @BindView(R.id.cart_checkout_discount_code_edit_text) EditText mDiscountCodeEditText;
+    @BindView(R.id.cart_checkout_discount_code_button) Button mDiscountCodeButton;
+    @BindView(R.id.cart_checkout_discount_code_progress_bar) ProgressBar mDiscountCodeProgressBar;
+    @BindView(R.id.cart_checkout_delivery_fees_layout) View mDeliveryFeesLayout;
+    @BindView(R.id.cart_checkout_delivery_fees_text_view) TextView mDeliveryFeesTextView;
+    @BindView(R.id.cart_checkout_free_delivery_text_view) TextView mFreeDeliveryTextView;
+    @BindView(R.id.cart_checkout_shopping_bags_layout) View mShoppingBagsLayout;
+    @BindView(R.id.cart_checkout_shopping_bags_label_text_view) TextView mShoppingBagsLabelTextView;
+    @BindView(R.id.cart_checkout_shopping_bags_text_view) TextView mShoppingBagsTextView;
+    @BindView(R.id.cart_checkout_tip_layout) View mTipLayout;
+    @BindView(R.id.cart_checkout_tip_edit_text) EditText mTipEditText;
+    @BindView(R.id.cart_checkout_tip_currency_text_view) TextView mTipCurrencyTextView;
+    @BindView(R.id.cart_checkout_tip_price_layout) View mTipPriceLayout;
+    @BindView(R.id.cart_checkout_tip_price_text_view) TextView mTipPriceTextView;
+    @BindView(R.id.cart_checkout_total_text_view) TextView mTotalTextView;
+    @BindView(R.id.cart_checkout_payment_method_layout) View mPaymentMethodLayout;
+    @BindView(R.id.cart_checkout_payment_method_text_view) TextView mPaymentMethodTextView;
+    @BindView(R.id.cart_checkout_change_payment_method_button) Button mChangePaymentMethodButton;
+    @BindView(R.id.cart_checkout_comments_edit_text) EditText mCommentsEditText;
 
     /**
      * The payment carries the cart subtotal as its amount; every argument becomes a JSON string
@@ -125,41 +129,25 @@ public class CartCheckoutActivity extends BaseActivity implements CartCheckoutVi
         setContentView(R.layout.activity_cart_checkout);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.cart_checkout_title);
+        ButterKnife.bind(this);
+    }
 
-        mSubtotalTextView = findViewById(R.id.cart_checkout_subtotal_text_view);
-        mDiscountsLayout = findViewById(R.id.cart_checkout_discounts_layout);
-        mDiscountsRadioGroup = findViewById(R.id.cart_checkout_discounts_radio_group);
-        mDiscountCodeLayout = findViewById(R.id.cart_checkout_discount_code_layout);
-        mDiscountCodeInputLayout = findViewById(R.id.cart_checkout_discount_code_input_layout);
-        mDiscountCodeEditText = findViewById(R.id.cart_checkout_discount_code_edit_text);
-        mDiscountCodeButton = findViewById(R.id.cart_checkout_discount_code_button);
-        mDiscountCodeProgressBar = findViewById(R.id.cart_checkout_discount_code_progress_bar);
-        mDeliveryFeesLayout = findViewById(R.id.cart_checkout_delivery_fees_layout);
-        mDeliveryFeesTextView = findViewById(R.id.cart_checkout_delivery_fees_text_view);
-        mFreeDeliveryTextView = findViewById(R.id.cart_checkout_free_delivery_text_view);
-        mShoppingBagsLayout = findViewById(R.id.cart_checkout_shopping_bags_layout);
-        mShoppingBagsLabelTextView = findViewById(R.id.cart_checkout_shopping_bags_label_text_view);
-        mShoppingBagsTextView = findViewById(R.id.cart_checkout_shopping_bags_text_view);
-        mTipLayout = findViewById(R.id.cart_checkout_tip_layout);
-        mTipEditText = findViewById(R.id.cart_checkout_tip_edit_text);
-        mTipCurrencyTextView = findViewById(R.id.cart_checkout_tip_currency_text_view);
-        mTipPriceLayout = findViewById(R.id.cart_checkout_tip_price_layout);
-        mTipPriceTextView = findViewById(R.id.cart_checkout_tip_price_text_view);
-        mTotalTextView = findViewById(R.id.cart_checkout_total_text_view);
-        mPaymentMethodLayout = findViewById(R.id.cart_checkout_payment_method_layout);
-        mPaymentMethodTextView = findViewById(R.id.cart_checkout_payment_method_text_view);
-        mChangePaymentMethodButton = findViewById(R.id.cart_checkout_change_payment_method_button);
-        mCommentsEditText = findViewById(R.id.cart_checkout_comments_edit_text);
+    @OnClick(R.id.cart_checkout_discount_code_button)
+    void onDiscountCodeClicked() {
+        String code = mDiscountCodeEditText.getText().toString().trim();
+        if (!code.isEmpty()) {
+            mPresenter.verifyDiscountCode(code);
+        }
+    }
 
-        mDiscountCodeButton.setOnClickListener(v -> {
-            String code = mDiscountCodeEditText.getText().toString().trim();
-            if (!code.isEmpty()) {
-                mPresenter.verifyDiscountCode(code);
-            }
-        });
-        mChangePaymentMethodButton.setOnClickListener(v -> mPresenter.getPaymentMethodOptions(false));
-        findViewById(R.id.cart_checkout_continue_button).setOnClickListener(
-                v -> mPresenter.continueOrderFlow(mCommentsEditText.getText().toString()));
+    @OnClick(R.id.cart_checkout_change_payment_method_button)
+    void onChangePaymentMethodClicked() {
+        mPresenter.getPaymentMethodOptions(false);
+    }
+
+    @OnClick(R.id.cart_checkout_continue_button)
+    void onContinueClicked() {
+        mPresenter.continueOrderFlow(mCommentsEditText.getText().toString());
     }
 
     @Override

@@ -20,6 +20,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixberio.klikinapp.IxberioApplication;
@@ -67,13 +71,13 @@ public class CartDetailsActivity extends BaseActivity implements CartDetailsView
 
     @Inject CartDetailsPresenter mPresenter;
 
-    private RecyclerView mProductsRecyclerView;
-    private TextView mOrderTypeTextView;
-    private TextView mSubtotalTextView;
-    private TextView mDeliveryPriceTextView;
-    private TextView mDeliveryDurationTextView;
-    private TextView mFirstOrderPromotionTextView;
-    private TextView mGiftPromotionsTextView;
+    @BindView(R.id.cart_details_products_recycler_view) RecyclerView mProductsRecyclerView;
+    @BindView(R.id.cart_details_order_type_text_view) TextView mOrderTypeTextView;
+    @BindView(R.id.cart_details_subtotal_text_view) TextView mSubtotalTextView;
+    @BindView(R.id.cart_details_delivery_price_text_view) TextView mDeliveryPriceTextView;
+    @BindView(R.id.cart_details_delivery_duration_text_view) TextView mDeliveryDurationTextView;
+    @BindView(R.id.cart_details_first_order_promotion_text_view) TextView mFirstOrderPromotionTextView;
+    @BindView(R.id.cart_details_gift_promotions_text_view) TextView mGiftPromotionsTextView;
 
     private ProductsCartAdapter mAdapter;
 
@@ -127,20 +131,24 @@ public class CartDetailsActivity extends BaseActivity implements CartDetailsView
         setContentView(R.layout.activity_cart_details);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.cart_details_title);
-
-        mProductsRecyclerView = findViewById(R.id.cart_details_products_recycler_view);
-        mOrderTypeTextView = findViewById(R.id.cart_details_order_type_text_view);
-        mSubtotalTextView = findViewById(R.id.cart_details_subtotal_text_view);
-        mDeliveryPriceTextView = findViewById(R.id.cart_details_delivery_price_text_view);
-        mDeliveryDurationTextView = findViewById(R.id.cart_details_delivery_duration_text_view);
-        mFirstOrderPromotionTextView = findViewById(R.id.cart_details_first_order_promotion_text_view);
-        mGiftPromotionsTextView = findViewById(R.id.cart_details_gift_promotions_text_view);
+        ButterKnife.bind(this);
 
         mProductsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
 
-        findViewById(R.id.cart_details_change_type_button).setOnClickListener(v -> mPresenter.changeOrderType());
-        findViewById(R.id.cart_details_add_products_button).setOnClickListener(v -> mPresenter.showProducts());
-        findViewById(R.id.cart_details_continue_button).setOnClickListener(v -> mPresenter.continueOrder());
+    @OnClick(R.id.cart_details_change_type_button)
+    void onChangeTypeClicked() {
+        mPresenter.changeOrderType();
+    }
+
+    @OnClick(R.id.cart_details_add_products_button)
+    void onAddProductsClicked() {
+        mPresenter.showProducts();
+    }
+
+    @OnClick(R.id.cart_details_continue_button)
+    void onContinueClicked() {
+        mPresenter.continueOrder();
     }
 
     @Override

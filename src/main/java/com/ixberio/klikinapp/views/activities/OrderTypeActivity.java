@@ -18,6 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.google.gson.Gson;
 import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
@@ -63,10 +67,10 @@ public class OrderTypeActivity extends BaseActivity implements OrderTypeView,
 
     @Inject OrderTypePresenter mPresenter;
 
-    private Button mOnSiteButton;
-    private Button mTakeAwayButton;
-    private Button mDeliveryButton;
-    private TextView mDiscountTextView;
+    @BindView(R.id.order_type_on_site_button) Button mOnSiteButton;
+    @BindView(R.id.order_type_take_away_button) Button mTakeAwayButton;
+    @BindView(R.id.order_type_delivery_button) Button mDeliveryButton;
+    @BindView(R.id.order_type_discount_text_view) TextView mDiscountTextView;
 
     /**
      * changeMode true only changes the type of an order already under way and returns it; false
@@ -86,15 +90,22 @@ public class OrderTypeActivity extends BaseActivity implements OrderTypeView,
         setContentView(R.layout.activity_order_type);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.order_type_screen_title);
+        ButterKnife.bind(this);
+    }
 
-        mOnSiteButton = findViewById(R.id.order_type_on_site_button);
-        mTakeAwayButton = findViewById(R.id.order_type_take_away_button);
-        mDeliveryButton = findViewById(R.id.order_type_delivery_button);
-        mDiscountTextView = findViewById(R.id.order_type_discount_text_view);
+    @OnClick(R.id.order_type_on_site_button)
+    void onOnSiteClicked() {
+        mPresenter.startOrderFlow(OrderType.ON_SITE);
+    }
 
-        mOnSiteButton.setOnClickListener(v -> mPresenter.startOrderFlow(OrderType.ON_SITE));
-        mTakeAwayButton.setOnClickListener(v -> mPresenter.startOrderFlow(OrderType.TAKE_AWAY));
-        mDeliveryButton.setOnClickListener(v -> mPresenter.startOrderFlow(OrderType.DELIVERY));
+    @OnClick(R.id.order_type_take_away_button)
+    void onTakeAwayClicked() {
+        mPresenter.startOrderFlow(OrderType.TAKE_AWAY);
+    }
+
+    @OnClick(R.id.order_type_delivery_button)
+    void onDeliveryClicked() {
+        mPresenter.startOrderFlow(OrderType.DELIVERY);
     }
 
     @Override

@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.google.gson.Gson;
 import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
@@ -46,38 +49,38 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     @Inject
     OrderDetailsPresenter mPresenter;
 
-    private TextView mCommerceNameTextView;
-    private TextView mOrderReferenceLabelTextView;
-    private TextView mOrderReferenceTextView;
-    private TextView mOrderTypeLabelTextView;
-    private TextView mOrderTypeTextView;
-    private TextView mPickupTimeLabelTextView;
-    private TextView mPickupTimeTextView;
-    private TextView mDeliveryTimeLabelTextView;
-    private TextView mDeliveryTimeTextView;
-    private TextView mOrderDateLabelTextView;
-    private TextView mOrderDateTextView;
-    private TextView mOrderOriginLabelTextView;
-    private TextView mOrderOriginTextView;
-    private TextView mPaymentMethodLabelTextView;
-    private TextView mPaymentMethodTextView;
-    private TextView mKliksLabelTextView;
-    private TextView mKliksTextView;
-    private TextView mKliksEarnedLabelTextView;
-    private TextView mKliksEarnedTextView;
-    private TextView mOrderStatusLabelTextView;
-    private TextView mOrderStatusTextView;
-    private TextView mDeliveryPriceLabelTextView;
-    private TextView mDeliveryPriceTextView;
-    private TextView mBagPriceLabelTextView;
-    private TextView mBagPriceTextView;
-    private TextView mOrderPriceLabelTextView;
-    private TextView mOrderPriceTextView;
-    private View mObservationsTopSeparatorView;
-    private TextView mObservationsLabelTextView;
-    private TextView mObservationsTextView;
-    private View mProductsTopSeparatorView;
-    private RecyclerView mProductsRecyclerView;
+    @BindView(R.id.commerce_name_text_view) TextView mCommerceNameTextView;
+    @BindView(R.id.order_reference_label) TextView mOrderReferenceLabelTextView;
+    @BindView(R.id.order_reference_text_view) TextView mOrderReferenceTextView;
+    @BindView(R.id.order_type_label) TextView mOrderTypeLabelTextView;
+    @BindView(R.id.order_type_text_view) TextView mOrderTypeTextView;
+    @BindView(R.id.pickup_time_label) TextView mPickupTimeLabelTextView;
+    @BindView(R.id.pickup_time_text_view) TextView mPickupTimeTextView;
+    @BindView(R.id.delivery_time_label) TextView mDeliveryTimeLabelTextView;
+    @BindView(R.id.delivery_time_text_view) TextView mDeliveryTimeTextView;
+    @BindView(R.id.order_date_label) TextView mOrderDateLabelTextView;
+    @BindView(R.id.order_date_text_view) TextView mOrderDateTextView;
+    @BindView(R.id.order_origin_label) TextView mOrderOriginLabelTextView;
+    @BindView(R.id.order_origin_text_view) TextView mOrderOriginTextView;
+    @BindView(R.id.payment_method_label) TextView mPaymentMethodLabelTextView;
+    @BindView(R.id.payment_method_text_view) TextView mPaymentMethodTextView;
+    @BindView(R.id.kliks_label) TextView mKliksLabelTextView;
+    @BindView(R.id.kliks_text_view) TextView mKliksTextView;
+    @BindView(R.id.kliks_earned_label) TextView mKliksEarnedLabelTextView;
+    @BindView(R.id.kliks_earned_text_view) TextView mKliksEarnedTextView;
+    @BindView(R.id.order_status_label) TextView mOrderStatusLabelTextView;
+    @BindView(R.id.order_status_text_view) TextView mOrderStatusTextView;
+    @BindView(R.id.delivery_price_label) TextView mDeliveryPriceLabelTextView;
+    @BindView(R.id.delivery_price_text_view) TextView mDeliveryPriceTextView;
+    @BindView(R.id.bag_price_label) TextView mBagPriceLabelTextView;
+    @BindView(R.id.bag_price_text_view) TextView mBagPriceTextView;
+    @BindView(R.id.order_price_label) TextView mOrderPriceLabelTextView;
+    @BindView(R.id.order_price_text_view) TextView mOrderPriceTextView;
+    @BindView(R.id.observations_top_separator) View mObservationsTopSeparatorView;
+    @BindView(R.id.observations_label) TextView mObservationsLabelTextView;
+    @BindView(R.id.observations_text_view) TextView mObservationsTextView;
+    @BindView(R.id.products_top_separator) View mProductsTopSeparatorView;
+    @BindView(R.id.products_recycler_view) RecyclerView mProductsRecyclerView;
 
     public static OrderDetailsFragment newInstance(String orderJson) {
         Bundle args = new Bundle();
@@ -114,50 +117,21 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     }
 
     /**
-     * The views are looked up here, once the layout is in place, and only then is the order handed
-     * to the presenter, which shows it right away.
+     * The views are bound by now, so the order is handed to the presenter here, which shows it
+     * right away.
      */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mCommerceNameTextView = view.findViewById(R.id.commerce_name_text_view);
-        mOrderReferenceLabelTextView = view.findViewById(R.id.order_reference_label);
-        mOrderReferenceTextView = view.findViewById(R.id.order_reference_text_view);
-        mOrderTypeLabelTextView = view.findViewById(R.id.order_type_label);
-        mOrderTypeTextView = view.findViewById(R.id.order_type_text_view);
-        mPickupTimeLabelTextView = view.findViewById(R.id.pickup_time_label);
-        mPickupTimeTextView = view.findViewById(R.id.pickup_time_text_view);
-        mDeliveryTimeLabelTextView = view.findViewById(R.id.delivery_time_label);
-        mDeliveryTimeTextView = view.findViewById(R.id.delivery_time_text_view);
-        mOrderDateLabelTextView = view.findViewById(R.id.order_date_label);
-        mOrderDateTextView = view.findViewById(R.id.order_date_text_view);
-        mOrderOriginLabelTextView = view.findViewById(R.id.order_origin_label);
-        mOrderOriginTextView = view.findViewById(R.id.order_origin_text_view);
-        mPaymentMethodLabelTextView = view.findViewById(R.id.payment_method_label);
-        mPaymentMethodTextView = view.findViewById(R.id.payment_method_text_view);
-        mKliksLabelTextView = view.findViewById(R.id.kliks_label);
-        mKliksTextView = view.findViewById(R.id.kliks_text_view);
-        mKliksEarnedLabelTextView = view.findViewById(R.id.kliks_earned_label);
-        mKliksEarnedTextView = view.findViewById(R.id.kliks_earned_text_view);
-        mOrderStatusLabelTextView = view.findViewById(R.id.order_status_label);
-        mOrderStatusTextView = view.findViewById(R.id.order_status_text_view);
-        mDeliveryPriceLabelTextView = view.findViewById(R.id.delivery_price_label);
-        mDeliveryPriceTextView = view.findViewById(R.id.delivery_price_text_view);
-        mBagPriceLabelTextView = view.findViewById(R.id.bag_price_label);
-        mBagPriceTextView = view.findViewById(R.id.bag_price_text_view);
-        mOrderPriceLabelTextView = view.findViewById(R.id.order_price_label);
-        mOrderPriceTextView = view.findViewById(R.id.order_price_text_view);
-        mObservationsTopSeparatorView = view.findViewById(R.id.observations_top_separator);
-        mObservationsLabelTextView = view.findViewById(R.id.observations_label);
-        mObservationsTextView = view.findViewById(R.id.observations_text_view);
-        mProductsTopSeparatorView = view.findViewById(R.id.products_top_separator);
-        mProductsRecyclerView = view.findViewById(R.id.products_recycler_view);
-
         mProductsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mProductsRecyclerView.setNestedScrollingEnabled(false);
-        view.findViewById(R.id.order_details_repeat_button).setOnClickListener(v -> mPresenter.startRepeatOrderFlow());
 
         mPresenter.setCurrentOrder(new Gson().fromJson(getArguments().getString(ARG_ORDER), OrderDTO.class));
+    }
+
+    @OnClick(R.id.order_details_repeat_button)
+    void onRepeatClicked() {
+        mPresenter.startRepeatOrderFlow();
     }
 
     @Override
