@@ -81,7 +81,8 @@ public class LoginTest extends AppTestCase {
         logIn(login, "newbie@customer.example", "newbie1234");
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(R.id.dialog_text)).getText().toString().contains("Sample Burger Group"));
+        String terms = ((TextView) dialog.findViewById(R.id.dialog_text)).getText().toString();
+        assertTrue(terms, terms.contains("Sample Burger Group") && !terms.contains("5aa7f89e742be10005626249"));
         assertFalse(login.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
