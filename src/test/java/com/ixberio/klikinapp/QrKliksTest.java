@@ -9,16 +9,20 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.ixberio.klikinapp.model.entities.CustomerDTO;
+import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.GenericScannerActivity;
+import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.HowToGetKliksActivity;
 import com.ixberio.klikinapp.views.activities.MyCodeActivity;
 import com.ixberio.klikinapp.views.activities.QrOptionsActivity;
 import com.ixberio.klikinapp.views.activities.RewardDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SimpleCommerceDetailsActivity;
+import com.ixberio.klikinapp.views.activities.SplashActivity;
 import com.ixberio.klikinapp.views.fragments.GenericScannerFragment;
 
 import org.junit.Test;
@@ -104,14 +108,21 @@ public class QrKliksTest extends KliksTestCase {
         assertNotNull(((ImageView) code.findViewById(R.id.qr_image)).getDrawable());
     }
 
+    /** The several-commerce home's My code: a scanned commerce opens its full details. */
     @Test
-    public void qrOptionsTabsAreTheScannerAndMyCode() {
-        signInCustomer();
-        QrOptionsActivity options = launch(QrOptionsActivity.class, QrOptionsActivity.newIntent(context(), true));
+    public void theHomesMyCodeTabsAreTheScannerAndMyCode() {
+        signIn();
+        HomeActivity home = launch(HomeActivity.class, nextStarted(launch(SplashActivity.class)));
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.nav_code));
+        QrOptionsActivity options = launchNext(home, QrOptionsActivity.class);
         TabLayout tabs = options.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals(string(R.string.payment_scan_qr), tabs.getTabAt(0).getText().toString());
         assertEquals(string(R.string.home_menu_init), tabs.getTabAt(1).getText().toString());
+        fragment(options, GenericScannerFragment.class).handleResult(new Result("COMMERCE:" + SOL, null, null, BarcodeFormat.QR_CODE));
+        idle();
+        CommerceDetailsActivity details = launchNext(options, CommerceDetailsActivity.class);
+        assertEquals("Sample Burger Sol", details.getSupportActionBar().getTitle().toString());
         ((ViewPager) options.findViewById(R.id.container)).setCurrentItem(1);
         idle();
         assertTrue(visibleTexts(options).contains("DEMO1234"));

@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.rules.TestName;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 public class RegistrationTest extends AppTestCase {
 
@@ -75,19 +79,39 @@ public class RegistrationTest extends AppTestCase {
         assertTrue(confirmation.isFinishing());
     }
 
-    @Test
-    public void aFranchiseSignUpWithLocationAllowedListsTheCommercesAndGoesOnToTheProfile() {
-        Shadows.shadowOf(application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    /** Signs up with the franchise's several commerces: the sign-up commerce is chosen next. */
+    private static FavoriteCommercesActivity signUpInFranchise() {
         RegistrationActivity registration = launch(RegistrationActivity.class);
         fill(registration, NEW_EMAIL, "secret1", "secret1", true);
         click(registration, R.id.register_button);
+        return launch(FavoriteCommercesActivity.class, nextStarted(registration));
+    }
 
-        FavoriteCommercesActivity chooser = launch(FavoriteCommercesActivity.class, nextStarted(registration));
+    @Test
+    public void aFranchiseSignUpWithLocationAllowedListsTheCommercesAndGoesOnToTheProfile() {
+        Shadows.shadowOf(application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FavoriteCommercesActivity chooser = signUpInFranchise();
         RecyclerView list = chooser.findViewById(R.id.commerces_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         BookingTest.row(list, 0).performClick();
         idle();
         assertEquals(RegistrationConfirmationActivity.class.getName(), nextStarted(chooser).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFranchiseSignUpWithLocationRefusedListsAndSearchesTheCommerces() {
+        FavoriteCommercesActivity chooser = signUpInFranchise();
+        chooser.getSupportFragmentManager().findFragmentById(R.id.content_layout).onRequestPermissionsResult(0,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        List<String> texts = visibleTexts(chooser);
+        assertTrue(texts.toString(), texts.contains("Sample Burger Sol"));
+
+        ((SearchView) chooser.findViewById(R.id.search_view)).setQuery("Beauty", true);
+        idle();
+        texts = visibleTexts(chooser);
+        assertTrue(texts.toString(), texts.contains("Sample Beauty Salamanca") && !texts.contains("Sample Burger Sol"));
     }
 
     @Test

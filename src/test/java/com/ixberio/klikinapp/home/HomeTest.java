@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,16 +23,16 @@ import com.google.android.material.navigation.NavigationView;
 import com.ixberio.klikinapp.AppTestCase;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.events.CommercesSearchEvent;
-import com.ixberio.klikinapp.views.activities.FavoriteCommercesActivity;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.MapContainerActivity;
 import com.ixberio.klikinapp.views.activities.MessagesActivity;
 import com.ixberio.klikinapp.views.activities.MyAccountActivity;
 import com.ixberio.klikinapp.views.activities.MyBookingsActivity;
-import com.ixberio.klikinapp.views.activities.MyCodeActivity;
 import com.ixberio.klikinapp.views.activities.MyCouponsActivity;
 import com.ixberio.klikinapp.views.activities.MyOrdersActivity;
 import com.ixberio.klikinapp.views.activities.MyPaymentsActivity;
+import com.ixberio.klikinapp.views.activities.PaymentCardsActivity;
+import com.ixberio.klikinapp.views.activities.QrOptionsActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
 import de.greenrobot.event.EventBus;
@@ -107,11 +108,14 @@ public class HomeTest extends AppTestCase {
         HomeActivity home = openHome();
         Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
         int[] entries = {R.id.nav_account, R.id.nav_code, R.id.nav_messages, R.id.nav_coupons, R.id.nav_orders,
-                R.id.nav_bookings, R.id.nav_payments, R.id.nav_favorites, R.id.nav_map};
-        Class<?>[] screens = {MyAccountActivity.class, MyCodeActivity.class, MessagesActivity.class, MyCouponsActivity.class,
-                MyOrdersActivity.class, MyBookingsActivity.class, MyPaymentsActivity.class, FavoriteCommercesActivity.class,
-                MapContainerActivity.class};
+                R.id.nav_bookings, R.id.nav_payments, R.id.nav_map};
+        Class<?>[] screens = {MyAccountActivity.class, QrOptionsActivity.class, MessagesActivity.class, MyCouponsActivity.class,
+                MyOrdersActivity.class, MyBookingsActivity.class, MyPaymentsActivity.class, MapContainerActivity.class};
+        for (int i = 0; i < menu.size(); i++) {
+            assertFalse(menu.getItem(i).isVisible() && menu.getItem(i).getTitle().equals(context().getString(R.string.title_favorite_commerces)));
+        }
         for (int i = 0; i < entries.length; i++) {
+            assertTrue(menu.findItem(entries[i]).isVisible());
             menu.performIdentifierAction(entries[i], 0);
             idle();
             assertEquals(screens[i].getName(), nextStarted(home).getComponent().getClassName());
@@ -137,6 +141,17 @@ public class HomeTest extends AppTestCase {
         public void onEvent(CommercesSearchEvent event) {
             query = event.getQuery();
         }
+    }
+
+    /** The franchise has a commerce with card management, so the drawer offers the customer's cards. */
+    @Test
+    public void myCardsListsTheCustomersCards() {
+        HomeActivity home = openHome();
+        MenuItem item = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.nav_cards);
+        assertTrue(item.isVisible());
+        home.onNavigationItemSelected(item);
+        PaymentCardsActivity cards = launch(PaymentCardsActivity.class, nextStarted(home));
+        assertTrue(visibleTexts(cards).contains("Mi Mastercard"));
     }
 
     @Test

@@ -104,8 +104,9 @@ public class HomeActivity extends BaseActivity implements HomeView,
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mNavigationView.setNavigationItemSelectedListener(this);
-        mNavigationView.getMenu().findItem(R.id.nav_cards).setVisible(false);
+        mNavigationView.getMenu().findItem(R.id.nav_cards).setVisible(IxberioSession.getInstance().getShowPaymentCards());
         mNavigationView.getMenu().findItem(R.id.nav_scan).setVisible(false);
+        mNavigationView.getMenu().findItem(R.id.nav_activity).setVisible(false);
         View header = mNavigationView.getHeaderView(0);
         mEmailTextView = header.findViewById(R.id.nav_header_email_text_view);
         mExclamationView = header.findViewById(R.id.nav_header_exclamation_view);
@@ -154,7 +155,7 @@ public class HomeActivity extends BaseActivity implements HomeView,
         if (id == R.id.nav_account) {
             mPresenter.onMyAccountClicked();
         } else if (id == R.id.nav_code) {
-            startActivity(MyCodeActivity.newIntent(this));
+            startActivity(QrOptionsActivity.newIntent(this));
         } else if (id == R.id.nav_messages) {
             startActivity(MessagesActivity.newIntent(this));
         } else if (id == R.id.nav_coupons) {
@@ -165,8 +166,8 @@ public class HomeActivity extends BaseActivity implements HomeView,
             startActivity(MyBookingsActivity.newIntent(this));
         } else if (id == R.id.nav_payments) {
             startActivity(MyPaymentsActivity.newIntent(this));
-        } else if (id == R.id.nav_favorites) {
-            startActivity(FavoriteCommercesActivity.createIntent(this, IxberioSession.getInstance().getCustomer().getEmail(), false));
+        } else if (id == R.id.nav_cards) {
+            startActivity(new Intent(this, PaymentCardsActivity.class));
         } else if (id == R.id.nav_map) {
             startActivity(MapContainerActivity.createIntent(this));
         } else if (id == R.id.nav_logout) {

@@ -170,7 +170,9 @@ public class SingleHomeActivity extends BaseActivity implements SingleHomeView,
         mNavigationView = findViewById(R.id.navigation_view);
         mNavigationView.setNavigationItemSelectedListener(this);
         mNavigationView.getMenu().findItem(R.id.nav_cards).setVisible(false);
-        mNavigationView.getMenu().findItem(R.id.nav_favorites).setVisible(false);
+        mNavigationView.getMenu().findItem(R.id.nav_orders).setVisible(false);
+        mNavigationView.getMenu().findItem(R.id.nav_bookings).setVisible(false);
+        mNavigationView.getMenu().findItem(R.id.nav_payments).setVisible(false);
         mNavigationView.getMenu().findItem(R.id.nav_map).setVisible(false);
         View header = mNavigationView.getHeaderView(0);
         mEmailTextView = header.findViewById(R.id.nav_header_email_text_view);
@@ -239,12 +241,8 @@ public class SingleHomeActivity extends BaseActivity implements SingleHomeView,
             startActivity(MessagesActivity.newIntent(this));
         } else if (id == R.id.nav_coupons) {
             startActivity(MyCouponsActivity.newIntent(this));
-        } else if (id == R.id.nav_orders) {
-            startActivity(MyOrdersActivity.newIntent(this));
-        } else if (id == R.id.nav_bookings) {
-            startActivity(MyBookingsActivity.newIntent(this));
-        } else if (id == R.id.nav_payments) {
-            startActivity(MyPaymentsActivity.newIntent(this));
+        } else if (id == R.id.nav_activity) {
+            startActivity(MyActivityActivity.newIntent(this, IxberioSession.getInstance().getCommerce().getCategory()));
         } else if (id == R.id.nav_cards) {
             startActivity(new Intent(this, PaymentCardsActivity.class));
         } else if (id == R.id.nav_logout) {
