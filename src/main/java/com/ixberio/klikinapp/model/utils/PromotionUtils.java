@@ -20,6 +20,11 @@ public abstract class PromotionUtils {
         return list != null ? Stream.of(list).filter(p -> "REWARD".equals(p.getType()) && p.getAvailableForOrdering()).collect(Collectors.toList()) : null;
     }
 
+    /** The commerce's promotions without its rewards, which have their own list. */
+    public static List<PromotionDTO> filterOutRewards(List<PromotionDTO> list) {
+        return list != null ? Stream.of(list).filter(p -> !"REWARD".equals(p.getType())).collect(Collectors.toList()) : null;
+    }
+
     public static List<PromotionDTO> filterRegularPromotions(List<PromotionDTO> list) {
         return list != null ? Stream.of(list).filter(p -> {
             return "PROMOTION".equals(p.getType()) && ("PROMOTION_REGULAR".equals(p.getSubtype()) || "PROMOTION_SNACK".equals(p.getSubtype()));

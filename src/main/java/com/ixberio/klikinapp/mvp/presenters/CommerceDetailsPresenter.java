@@ -1,7 +1,5 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
-import com.annimon.stream.Collectors;
-import com.annimon.stream.Stream;
 import com.ixberio.klikinapp.domain.bookings.GetBookingConfigUsecase;
 import com.ixberio.klikinapp.domain.commerces.GetCommerceUsecase;
 import com.ixberio.klikinapp.domain.customers.EditCustomerUsecase;
@@ -25,6 +23,7 @@ import com.ixberio.klikinapp.model.entities.OrderConfigDTO;
 import com.ixberio.klikinapp.model.entities.PaymentConfigDTO;
 import com.ixberio.klikinapp.model.entities.PaymentDTO;
 import com.ixberio.klikinapp.model.entities.PromotionDTO;
+import com.ixberio.klikinapp.model.utils.PromotionUtils;
 import com.ixberio.klikinapp.mvp.views.CommerceDetailsView;
 import com.ixberio.klikinapp.mvp.views.View;
 import com.ixberio.klikinapp.utils.SlotsUtils;
@@ -227,9 +226,7 @@ public class CommerceDetailsPresenter extends BasePresenter {
     private void loadPromotions() {
         mPromotionsSubscription = mGetPromotionsUsecase.executeByCommerce(mCommerce.getId())
                 .subscribe(promotions -> {
-                    mPromotions = promotions != null
-                            ? Stream.of(promotions).filter(p -> !"REWARD".equals(p.getType())).collect(Collectors.toList())
-                            : new ArrayList<>();
+                    mPromotions = promotions != null ? PromotionUtils.filterOutRewards(promotions) : new ArrayList<>();
                     mView.setPromotionsCounter(mPromotions.size());
                 }, error -> {
                     mPromotions = mCommerce.getPromotions() != null ? mCommerce.getPromotions() : new ArrayList<>();

@@ -1,7 +1,5 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
-import com.annimon.stream.Collectors;
-import com.annimon.stream.Stream;
 import com.facebook.login.LoginManager;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.domain.commerces.GetCommerceUsecase;
@@ -33,6 +31,7 @@ import com.ixberio.klikinapp.model.entities.OrderConfigDTO;
 import com.ixberio.klikinapp.model.entities.PaymentDTO;
 import com.ixberio.klikinapp.model.entities.PromotionDTO;
 import com.ixberio.klikinapp.model.entities.SurveyDTO;
+import com.ixberio.klikinapp.model.utils.PromotionUtils;
 import com.ixberio.klikinapp.mvp.views.SingleHomeView;
 import com.ixberio.klikinapp.mvp.views.View;
 import com.ixberio.klikinapp.utils.CredentialsPreference;
@@ -397,9 +396,7 @@ public class SingleHomePresenter extends BasePresenter {
     private void loadPromotions() {
         mPromotionsSubscription = mGetPromotionsUsecase.executeByCommerce(mCommerce.getId())
                 .subscribe(promotions -> {
-                    mPromotions = promotions != null
-                            ? Stream.of(promotions).filter(p -> !"REWARD".equals(p.getType())).collect(Collectors.toList())
-                            : new ArrayList<>();
+                    mPromotions = promotions != null ? PromotionUtils.filterOutRewards(promotions) : new ArrayList<>();
                     if (mPromotions.isEmpty()) {
                         mView.hidePromotionsButton();
                     } else {
