@@ -2,7 +2,15 @@ package com.ixberio.klikinapp.views.activities;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
@@ -13,7 +21,7 @@ import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.mvp.presenters.Presenter;
 import com.ixberio.klikinapp.utils.CredentialsPreference;
-import com.ixberio.klikinapp.views.dialog.ErrorDialogs;
+import com.ixberio.klikinapp.views.custom.BoldTextClickableSpan;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -119,7 +127,16 @@ public abstract class BaseActivity extends AppCompatActivity {
                 showErrorDialog(getString(R.string.error_default), buttonClickListener, dismissListener, cancelListener);
             }
         } else {
-            ErrorDialogs.show(this, message, buttonClickListener, dismissListener, cancelListener);
+            new AlertDialog
+                    .Builder(this)
+                    .setMessage(message)
+                    .setIcon(R.drawable.ic_booking_cancelled)
+                    .setTitle(R.string.error_title)
+                    .setPositiveButton(android.R.string.ok, buttonClickListener)
+                    .setOnDismissListener(dismissListener)
+                    .setOnCancelListener(cancelListener)
+                    .create()
+                    .show();
         }
     }
 
@@ -154,7 +171,52 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 DialogInterface.OnClickListener buttonClickListener,
                                 DialogInterface.OnDismissListener dismissListener,
                                 DialogInterface.OnCancelListener cancelListener) {
-        if (!ErrorDialogs.showForCommerce(this, commerce, buttonClickListener, dismissListener, cancelListener)) {
+        boolean fetchCommerceData = (commerce != null
+                && commerce.getName() != null && !commerce.getName().isEmpty()
+                && commerce.getContact() != null
+                && commerce.getContact().getPhone() != null && !commerce.getContact().getPhone().isEmpty());
+
+        if (fetchCommerceData) {
+            final String phone = commerce.getContact().getPhone();
+            String message = getString(R.string.error_default_commerce, phone);
+
+            SpannableString spannableMessage = new SpannableString(message);
+
+            ClickableSpan clickableSpan = new BoldTextClickableSpan() {
+                @Override
+                public void onClick(View v) {
+                    Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
+                    phoneIntent.setData(Uri.parse("tel:" + phone.trim().replaceAll(" ", "")));
+                    startActivity(phoneIntent);
+                }
+            };
+
+            spannableMessage.setSpan(clickableSpan, message.indexOf(phone), message.indexOf(phone) + phone.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            TextView textMessage = new TextView(this);
+            final float scale = getResources().getDisplayMetrics().density;
+            int padding = (int) (24 * scale);
+            int paddingTop = (int) (8 * scale);
+
+            textMessage.setTextSize(16);
+            textMessage.setPadding(padding, paddingTop, padding, 0);
+            textMessage.setTextColor(getResources().getColor(android.R.color.black));
+            textMessage.setLinkTextColor(getResources().getColor(R.color.colorAccent));
+            textMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            textMessage.setText(spannableMessage);
+
+            new AlertDialog
+                    .Builder(this)
+                    .setView(textMessage)
+                    .setIcon(R.drawable.ic_booking_cancelled)
+                    .setTitle(R.string.error_title)
+                    .setPositiveButton(android.R.string.ok, buttonClickListener)
+                    .setOnDismissListener(dismissListener)
+                    .setOnCancelListener(cancelListener)
+                    .create()
+                    .show();
+
+        } else {
             showErrorDialog(R.string.error_default);
         }
     }

@@ -1,10 +1,17 @@
 package com.ixberio.klikinapp.views.fragments;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +25,7 @@ import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.model.entities.IxberioSession;
 import com.ixberio.klikinapp.mvp.presenters.Presenter;
-import com.ixberio.klikinapp.views.dialog.ErrorDialogs;
+import com.ixberio.klikinapp.views.custom.BoldTextClickableSpan;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -109,7 +116,16 @@ public abstract class BaseFragment extends Fragment {
             }
         } else {
             try {
-                ErrorDialogs.show(getActivity(), message, buttonClickListener, dismissListener, cancelListener);
+                new AlertDialog
+                        .Builder(getActivity())
+                        .setMessage(message)
+                        .setIcon(R.drawable.ic_booking_cancelled)
+                        .setTitle(R.string.error_title)
+                        .setPositiveButton(android.R.string.ok, buttonClickListener)
+                        .setOnDismissListener(dismissListener)
+                        .setOnCancelListener(cancelListener)
+                        .create()
+                        .show();
             } catch (Exception e){
             }
         }
@@ -146,7 +162,52 @@ public abstract class BaseFragment extends Fragment {
                                 DialogInterface.OnClickListener buttonClickListener,
                                 DialogInterface.OnDismissListener dismissListener,
                                 DialogInterface.OnCancelListener cancelListener) {
-        if (!ErrorDialogs.showForCommerce(getActivity(), commerce, buttonClickListener, dismissListener, cancelListener)) {
+        boolean fetchCommerceData = (commerce != null
+                && commerce.getName() != null && !commerce.getName().isEmpty()
+                && commerce.getContact() != null
+                && commerce.getContact().getPhone() != null && !commerce.getContact().getPhone().isEmpty());
+
+        if (fetchCommerceData) {
+            final String phone = commerce.getContact().getPhone();
+            String message = getString(R.string.error_default_commerce, phone);
+
+            SpannableString spannableMessage = new SpannableString(message);
+
+            ClickableSpan clickableSpan = new BoldTextClickableSpan() {
+                @Override
+                public void onClick(View v) {
+                    Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
+                    phoneIntent.setData(Uri.parse("tel:" + phone.trim().replaceAll(" ", "")));
+                    startActivity(phoneIntent);
+                }
+            };
+
+            spannableMessage.setSpan(clickableSpan, message.indexOf(phone), message.indexOf(phone)+phone.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            TextView textMessage = new TextView(getActivity());
+            final float scale = getResources().getDisplayMetrics().density;
+            int padding = (int) (24 * scale);
+            int paddingTop = (int) (8 * scale);
+
+            textMessage.setTextSize(16);
+            textMessage.setPadding(padding, paddingTop, padding, 0);
+            textMessage.setTextColor(getResources().getColor(android.R.color.black));
+            textMessage.setLinkTextColor(getResources().getColor(R.color.colorAccent));
+            textMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            textMessage.setText(spannableMessage);
+
+            new AlertDialog
+                    .Builder(getActivity())
+                    .setView(textMessage)
+                    .setIcon(R.drawable.ic_booking_cancelled)
+                    .setTitle(R.string.error_title)
+                    .setPositiveButton(android.R.string.ok, buttonClickListener)
+                    .setOnDismissListener(dismissListener)
+                    .setOnCancelListener(cancelListener)
+                    .create()
+                    .show();
+
+        } else {
             showErrorDialog(R.string.error_default);
         }
     }
