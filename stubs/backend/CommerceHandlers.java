@@ -148,7 +148,7 @@ final class CommerceHandlers {
         JsonObject view = Json.copy(commerce);
         String id = Json.str(commerce, "id");
         List<JsonObject> promotions = PromotionHandlers.live(store, id);
-        view.add("promotions", array(promotions.stream().filter(p -> !"REWARD".equals(Json.str(p, "type"))).collect(Collectors.toList())));
+        view.add("promotions", array(promotions.stream().filter(p -> !"REWARD".equals(Json.str(p, "type")) && !PromotionHandlers.isOrderPromotion(p)).collect(Collectors.toList())));
         view.add("rewards", array(promotions.stream().filter(p -> "REWARD".equals(Json.str(p, "type"))).collect(Collectors.toList())));
         if (customerId != null) {
             view.addProperty("points", points.balance(customerId, id));

@@ -268,7 +268,7 @@ final class PromotionHandlers {
                 OrderPromotionDiscountsDTO.class);
     }
 
-    private static boolean isOrderPromotion(JsonObject promotion) {
+    static boolean isOrderPromotion(JsonObject promotion) {
         String subtype = Json.str(promotion, "subtype");
         return subtype != null && subtype.startsWith("PROMOTION_ORDER_");
     }
