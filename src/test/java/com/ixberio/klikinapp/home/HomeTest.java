@@ -55,24 +55,12 @@ public class HomeTest extends AppTestCase {
         return launch(HomeActivity.class, nextStarted(launch(SplashActivity.class)));
     }
 
-    /** The home list's row that shows the given commerce name. */
-    private static View rowOf(HomeActivity home, String name) {
-        ViewGroup list = home.findViewById(R.id.commerces_recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.commerce_title_text_view);
-            if (title != null && name.contentEquals(title.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row for " + name);
-    }
-
     @Test
     public void homeListsSearchesTheFranchiseCommercesAndCountsUnreadMessages() {
         HomeActivity home = openHome();
         List<String> texts = visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Sample Burger Sol") && texts.contains("Sample Beauty Salamanca"));
-        assertEquals(texts.toString(), "3 promotions", rowOf(home, "Sample Burger Sol").<TextView>findViewById(R.id.promotions_text_view).getText().toString());
+        assertEquals(texts.toString(), "3 promotions", rowOf(home, R.id.commerces_recycler_view, "Sample Burger Sol").<TextView>findViewById(R.id.promotions_text_view).getText().toString());
         Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
         assertEquals("Messages (1)", menu.findItem(R.id.nav_messages).getTitle().toString());
         assertEquals("My coupons", menu.findItem(R.id.nav_coupons).getTitle().toString());
@@ -185,13 +173,17 @@ public class HomeTest extends AppTestCase {
 
     /** Clicks the row of a recycler view that shows the given text. */
     public static void clickItem(Activity activity, int recyclerId, String text) {
+        rowOf(activity, recyclerId, text).performClick();
+        idle();
+    }
+
+    /** The row of a recycler view that shows the given text. */
+    private static View rowOf(Activity activity, int recyclerId, String text) {
         ViewGroup list = activity.findViewById(recyclerId);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (rowTexts(row, new ArrayList<>()).contains(text)) {
-                row.performClick();
-                idle();
-                return;
+                return row;
             }
         }
         throw new AssertionError("No row showing " + text);
