@@ -6,6 +6,6 @@ public class CurrencyConverter {
 
     public static final float DEFAULT = 0.01f;
 
-    public static final BigDecimal DEFAULT_BIG_DECIMAL = BigDecimal.valueOf(0.01f);
+    public static final BigDecimal DEFAULT_BIG_DECIMAL = new BigDecimal("0.01");
 
 }
