@@ -26,6 +26,9 @@ public class DurationDTO {
     }
 
     public int getParsedUnit() {
+        if (unit == null) {
+            return Calendar.MINUTE;
+        }
         switch(unit) {
             case "years": return Calendar.YEAR;
             case "months": return Calendar.MONTH;
