@@ -30,6 +30,7 @@ public class IxberioSession {
     }
 
     public boolean isAuthenticated() {
+        String token = getToken();
         return token != null && (!token.isEmpty());
     }
 
