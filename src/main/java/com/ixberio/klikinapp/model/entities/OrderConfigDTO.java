@@ -261,7 +261,7 @@ public class OrderConfigDTO {
     public List<String> getDeliveryAreaZips() {
         List<String> zips = new ArrayList<>();
 
-        if (!getDeliveryAreaType().equals("ZIP"))
+        if (!"ZIP".equals(getDeliveryAreaType()) || getDeliveryAreas() == null)
             return zips;
 
         Stream.of(getDeliveryAreas()).forEach(a -> zips.add(a.getCode()));
@@ -282,7 +282,7 @@ public class OrderConfigDTO {
                     } else {
                         // "*" acts as a wildcard: keep the area with the longest matching prefix
                         int endIndex = da.getCode().indexOf("*");
-                        if (endIndex != -1 && da.getCode().substring(0, endIndex).equalsIgnoreCase(code.substring(0, endIndex))) {
+                        if (endIndex != -1 && code.length() >= endIndex && da.getCode().substring(0, endIndex).equalsIgnoreCase(code.substring(0, endIndex))) {
                             if (deliveryArea == null || deliveryArea.getCode().indexOf("*") < endIndex)
                                 deliveryArea = da;
                         }
