@@ -164,6 +164,9 @@ public class ProductRequestDTO {
 
     @Override
     public boolean equals(Object compare) {
+        if (!(compare instanceof ProductRequestDTO)) {
+            return false;
+        }
         ProductRequestDTO c = (ProductRequestDTO) compare;
         if (!this.id.equals(c.getId())) {
             return false;
@@ -178,5 +181,13 @@ public class ProductRequestDTO {
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = id != null ? id.hashCode() : 0;
+        h = 31 * h + getExtrasString().hashCode();
+        h = 31 * h + getOptionsString().hashCode();
+        return h;
     }
 }
