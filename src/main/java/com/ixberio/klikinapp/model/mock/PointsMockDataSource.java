@@ -25,7 +25,7 @@ public class PointsMockDataSource implements PointsRepository {
     public PointsMockDataSource() {
         mBalanceDTO = new BalanceDTO();
         mBalanceDTO.setCommerceId("commerce123");
-        mBalanceDTO.setCommerceId("customer1234");
+        mBalanceDTO.setCustomerId("customer1234");
         mBalanceDTO.setId("balance1234");
         mBalanceDTO.setPoints(200);
         mBalanceDTO.setUpdated(new Date());
