@@ -32,7 +32,7 @@ public abstract class PromotionUtils {
     }
 
     public static PromotionDTO filterFirstOrderPromotions(List<PromotionDTO> list) {
-        return Stream.of(list).filter(p -> "PROMOTION".equals(p.getType()) && "PROMOTION_ORDER_FIRST".equals(p.getSubtype())).findFirst().orElse(null);
+        return list != null ? Stream.of(list).filter(p -> "PROMOTION".equals(p.getType()) && "PROMOTION_ORDER_FIRST".equals(p.getSubtype())).findFirst().orElse(null) : null;
     }
 
     public static List<PromotionDTO> filterNxMPromotions(List<PromotionDTO> list) {
