@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.annimon.stream.Stream;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.domain.ResultCallback;
 import com.ixberio.klikinapp.domain.cards.GetPaymentCardsUsecase;
@@ -165,19 +166,19 @@ public class CartCheckoutPresenter extends BasePresenter {
                     checkTips();
 
                     getPaymentMethodOptions(true);
-                });
+                }, e -> mView.hideProgress());
     }
 
     private void getPointsConfig() {
         mGetPointsConfigSubscription = mGetPointsConfigUsecase
                 .execute(mPayment.getCommerceId())
-                .subscribe(pointsConfig -> mPointsConfig = pointsConfig);
+                .subscribe(pointsConfig -> mPointsConfig = pointsConfig, e -> { });
     }
 
     private void getBalance() {
         mGetBalanceSubscription = mGetBalanceUsecase
                 .executeByCommerce(mPayment.getCommerceId(), IxberioSession.getInstance().getCustomer().getId())
-                .subscribe(balance -> mBalance = balance);
+                .subscribe(balance -> mBalance = balance, e -> { });
     }
 
     private void getDiscountCodesConfig() {
@@ -482,7 +483,7 @@ public class CartCheckoutPresenter extends BasePresenter {
                     mTip = 0;
                 } else {
                     try {
-                        mTip = BigDecimal.valueOf(Double.valueOf(editText.getText().toString()))
+                        mTip = BigDecimal.valueOf(Double.valueOf(editText.getText().toString().replace(",", ".")))
                                 .divide(CurrencyConverter.DEFAULT_BIG_DECIMAL, RoundingMode.HALF_UP)
                                 .setScale(0, RoundingMode.HALF_UP)
                                 .longValue();
@@ -671,7 +672,7 @@ public class CartCheckoutPresenter extends BasePresenter {
                                             break;
                                     }
                                 }
-                            } catch (IOException io) {
+                            } catch (IOException | JsonSyntaxException io) {
                                 // Keep the default error message
                             }
                         }
