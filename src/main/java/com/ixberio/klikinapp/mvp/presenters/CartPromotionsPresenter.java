@@ -389,7 +389,7 @@ public class CartPromotionsPresenter extends BasePresenter {
             return false;
         }
 
-        if (mOrder.getPromotionIds() != null && !mOrder.getPromotionIds().isEmpty()) {
+        if (mOrder.getPromotionIds() != null && !mOrder.getPromotionIds().isEmpty() && mGiftPromotions != null) {
             for (String promotionId : mOrder.getPromotionIds()) {
                 PromotionDTO overAmountPromotion = Stream.of(mGiftPromotions).filter(promotionDTO -> promotionDTO.getId().equals(promotionId)).findFirst().orElse(null);
                 if (overAmountPromotion != null && overAmountPromotion.getMinOrderGiftAmount() > mTotal) {
@@ -454,12 +454,20 @@ public class CartPromotionsPresenter extends BasePresenter {
                                                         mView.showErrorDialog(R.string.unavailable_slot_title, R.string.unavailable_slot_message, (dialogInterface, i) ->
                                                                 mView.showPickupDialog(slots, mOrderConfig.getTimezone(), mOrder.getDelivery()));
                                                     }
+                                                }, slotsError -> {
+                                                    mView.enablePayButton();
+                                                    mView.hideProgress();
+                                                    mView.showErrorDialog(null);
                                                 });
                                     } else {
                                         mView.enablePayButton();
                                         mView.hideProgress();
                                         mView.showErrorDialog(null);
                                     }
+                                } else {
+                                    mView.enablePayButton();
+                                    mView.hideProgress();
+                                    mView.showErrorDialog(null);
                                 }
                             } catch (Exception exception) {
                                 mView.enablePayButton();
