@@ -68,6 +68,7 @@ public class CommercesListPresenter extends BasePresenter
 
     public void searchAllCommerces()
     {
+        if (mSubscription != null) mSubscription.unsubscribe();
         mView.clearList();
         mView.showProgress();
 
@@ -87,6 +88,7 @@ public class CommercesListPresenter extends BasePresenter
 
     public void searchCommercesByQuery(String query)
     {
+        if (mSubscription != null) mSubscription.unsubscribe();
         mView.clearList();
         mView.showProgress();
 
