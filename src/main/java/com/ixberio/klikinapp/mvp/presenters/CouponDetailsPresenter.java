@@ -66,6 +66,7 @@ public class CouponDetailsPresenter extends BasePresenter {
                     mView.showConfirmationScreen(mCoupon, "");
                 }, error -> {
                     mView.hideProgress();
+                    mView.showErrorDialog("");
                 });
     }
 
