@@ -26,9 +26,11 @@ public class ExternalCommerceDetailsPresenter extends BasePresenter {
         mView.setType(commerce.getSubcategory());
         mView.setPrice(commerce.getAveragePrice());
         mView.setAddress(commerce.getAddress().toString());
-        mView.setPhone(commerce.getContact().getPhone());
-        mView.setEmail(commerce.getContact().getEmail());
-        mView.setWeb(commerce.getContact().getWeb());
+        if (commerce.getContact() != null) {
+            mView.setPhone(commerce.getContact().getPhone());
+            mView.setEmail(commerce.getContact().getEmail());
+            mView.setWeb(commerce.getContact().getWeb());
+        }
         if(commerce.getContact() != null &&
                 commerce.getContact().getEmail() != null &&
                 !commerce.getContact().getEmail().isEmpty()) {
