@@ -34,6 +34,7 @@ public class FavoriteCommercesListPresenter extends BasePresenter implements Sea
     }
 
     public void searchAllCommercesWithLocation(LatLng position) {
+        if (mSubscription != null) mSubscription.unsubscribe();
         mView.clearList();
         mView.showProgress();
         mSubscription = mGetCommercesByFranchiseUsecase.executeWithLocation("5aa7f89e742be10005626249", IxberioSession.getInstance().getCustomer().getId(), position).subscribe(
@@ -50,6 +51,7 @@ public class FavoriteCommercesListPresenter extends BasePresenter implements Sea
     }
 
     public void searchAllCommerces() {
+        if (mSubscription != null) mSubscription.unsubscribe();
         mView.clearList();
         mSubscription = mGetCommercesByFranchiseUsecase.execute("5aa7f89e742be10005626249", IxberioSession.getInstance().getCustomer().getId()).subscribe(
                 commerces -> {
@@ -64,6 +66,7 @@ public class FavoriteCommercesListPresenter extends BasePresenter implements Sea
     }
 
     public void searchCommercesByQuery(String query) {
+        if (mSubscription != null) mSubscription.unsubscribe();
         mView.clearList();
         mSubscription = mSearchCommercesUsecase.executeByQuery(query, IxberioSession.getInstance().getCustomer().getId(),
                 new String[]{"name", "active", "shortDescription", "location", "category",
