@@ -118,6 +118,7 @@ public class GenericScannerPresenter extends BasePresenter {
         try {
             mTicketReference = text.split(":")[1];
         } catch (Exception e) {
+            mTicketReference = null;
             e.printStackTrace();
         }
     }
@@ -126,6 +127,9 @@ public class GenericScannerPresenter extends BasePresenter {
         mQrCodeConfigDTO = qrCodeConfigDTO;
         mView.hideProgress();
         setCommerce(qrCodeConfigDTO.getCommerce());
+        if (qrCodeConfigDTO.getCommerce() == null) {
+            return;
+        }
         mQrPrice = qrCodeConfigDTO.getAmount();
         if (qrCodeConfigDTO.getMeta() != null) {
             switch (qrCodeConfigDTO.getMeta().getType()) {
@@ -423,6 +427,8 @@ public class GenericScannerPresenter extends BasePresenter {
                     if (promotionDTO.getCommerceId().equals(mCommerce.getId()) && promotionDTO.isActive()) {
                         mView.showPromotionDetailsScreen(mCommerce, promotionDTO);
                         createAnswerEvent("view promotion");
+                    } else {
+                        showUnavailableQrError();
                     }
                 }, throwable -> showUnavailableQrError());
     }
