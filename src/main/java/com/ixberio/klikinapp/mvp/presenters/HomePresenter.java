@@ -93,6 +93,8 @@ public class HomePresenter extends BasePresenter implements View.OnClickListener
         if (mLogoutSubscription != null) mLogoutSubscription.unsubscribe();
         if (mCustomerSubscription != null) mCustomerSubscription.unsubscribe();
         if (mMessagesSubscription != null) mMessagesSubscription.unsubscribe();
+        if (mCouponsSubscription != null) mCouponsSubscription.unsubscribe();
+        if (mSurveySubscription != null) mSurveySubscription.unsubscribe();
     }
 
     @Override
@@ -137,6 +139,7 @@ public class HomePresenter extends BasePresenter implements View.OnClickListener
                         setCustomer();
                     }
                 }, error -> {
+                    mView.showErrorDialog("");
                 });
     }
 
