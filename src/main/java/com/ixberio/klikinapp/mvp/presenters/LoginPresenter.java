@@ -106,7 +106,7 @@ public class LoginPresenter extends BasePresenter {
                 .subscribe(franchise -> {
                     if (franchise != null) mFranchisePublicInfoDTO = franchise;
                 }, e -> {
-                    Log.e("ERROR", e.getMessage());
+                    Log.e("ERROR", String.valueOf(e.getMessage()));
                     mFranchisePublicInfoDTO = null;
                 });
     }
@@ -149,6 +149,8 @@ public class LoginPresenter extends BasePresenter {
                         int errorCode = ((HttpException) e).code();
                         if (errorCode == 400) {
                             mView.showErrorDialog(R.string.error_login);
+                        } else {
+                            mView.showErrorDialog("");
                         }
                     } else {
                         mView.showErrorDialog("");
@@ -220,6 +222,9 @@ public class LoginPresenter extends BasePresenter {
                         if (commerces.size() == 1) favouriteCommerce = commerces.get(0);
                         mView.showConfirmationAccountScreen(email, favouriteCommerce);
                     }
-                }, e -> mView.hideProgress());
+                }, e -> {
+                    mView.hideProgress();
+                    mView.showConfirmationAccountScreen(email, null);
+                });
     }
 }
