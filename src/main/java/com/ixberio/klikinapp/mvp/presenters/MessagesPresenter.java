@@ -66,6 +66,7 @@ public class MessagesPresenter extends BasePresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.showErrorDialog("");
                     }
                 });
 
