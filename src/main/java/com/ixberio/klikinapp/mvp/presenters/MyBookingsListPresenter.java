@@ -190,6 +190,7 @@ public class MyBookingsListPresenter extends BasePresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.hideProgress();
                         mView.showErrorDialog("");
                     }
                 });
