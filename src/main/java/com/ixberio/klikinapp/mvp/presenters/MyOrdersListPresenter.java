@@ -59,6 +59,9 @@ public class MyOrdersListPresenter extends BasePresenter {
 
     public void searchOrders(boolean activeOrders) {
         mView.showProgress();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         if (activeOrders) {
             this.getActiveOrders();
         } else {
