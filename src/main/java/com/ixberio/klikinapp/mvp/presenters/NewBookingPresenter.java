@@ -89,7 +89,7 @@ public class NewBookingPresenter extends BasePresenter {
             e.printStackTrace();
         }
 
-        return new Date();
+        throw new IllegalStateException("Invalid duration");
     }
     public void setCommerce(CommerceDTO commerce) {
         this.mCommerce = commerce;
@@ -151,7 +151,7 @@ public class NewBookingPresenter extends BasePresenter {
 
             String extraConditions = (bookingTime.getConditions().isEmpty()?"":bookingTime.getConditions()+ ". ") +
                     bookingTime.getGeneralConditions();
-            String extraInfo = "-" + bookingTime.getDiscount() + "%" + (extraConditions.equals(". ")?"":": " + extraConditions);
+            String extraInfo = "-" + bookingTime.getDiscount() + "%" + (extraConditions.isEmpty()?"":": " + extraConditions);
             mView.showAdditionalInfo( extraInfo );
         }else{
             mView.showAdditionalInfo( null );
