@@ -102,7 +102,7 @@ public class NewExternalBookingPresenter extends BasePresenter {
         if (mBooking.getDate() == null) {
             mView.showErrorDialog(R.string.no_date_error);
         } else {
-            List<SlotTimeValueDTO> validTimes = SlotsUtils.getValidSlotTimes(createGenericSlots(), mBooking.getDate(), createGenericAdvance(), "Europe/Madrid", "");
+            List<SlotTimeValueDTO> validTimes = SlotsUtils.getValidSlotTimes(createGenericSlots(), mBooking.getDate(), createGenericAdvance(), mCommerce.getConfig().getTimezone(), "");
             if (validTimes != null && validTimes.size() > 0) {
                 mView.showTimePickerDialog(validTimes, mCommerce.getConfig().getTimezone());
             } else {
