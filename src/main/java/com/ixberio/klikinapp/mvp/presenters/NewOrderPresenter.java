@@ -50,6 +50,12 @@ public class NewOrderPresenter extends BasePresenter {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void attachView(View v) {
         mView = (NewOrderView) v;
     }
