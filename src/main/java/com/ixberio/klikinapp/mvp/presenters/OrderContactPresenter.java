@@ -15,6 +15,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.google.gson.Gson;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.domain.customers.EditCustomerUsecase;
 import com.ixberio.klikinapp.domain.orders.GetDeliveryAreaUseCase;
@@ -197,7 +198,9 @@ public class OrderContactPresenter extends BasePresenter {
             customer.setCode(IxberioSession.getInstance().getCustomer().getCode());
 
             AddressDTO address = customer.getAddress();
-            if (address == null) {
+            if (address == deliveryAddress) {
+                address = new Gson().fromJson(new Gson().toJson(deliveryAddress), AddressDTO.class);
+            } else if (address == null) {
                 address = new AddressDTO();
             }
             String fullAddress = deliveryAddress.getStreet();
@@ -269,6 +272,9 @@ public class OrderContactPresenter extends BasePresenter {
                     } else {
                         mView.showErrorDialog(R.string.no_available_slots_title, R.string.no_available_slots_message);
                     }
+                }, throwable -> {
+                    mView.hideProgress();
+                    mView.showErrorDialog(null);
                 });
     }
 
