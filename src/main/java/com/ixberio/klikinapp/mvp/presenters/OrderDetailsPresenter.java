@@ -31,6 +31,7 @@ public class OrderDetailsPresenter extends BasePresenter {
     private final GetOrderPromotionsUsecase mGetOrderPromotionsUsecase;
     private final GetPromotionsUsecase mGetPromotionsUsecase;
     private Subscription mPaymentSubscription;
+    private Subscription mRepeatOrderSubscription;
     private Context mContext;
 
     private OrderDetailsView mView;
@@ -65,6 +66,14 @@ public class OrderDetailsPresenter extends BasePresenter {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRepeatOrderSubscription != null) {
+            mRepeatOrderSubscription.unsubscribe();
+        }
+    }
+
     public void setOrderConfig(OrderConfigDTO config) {
         this.mOrderConfig = config;
     }
@@ -80,7 +89,7 @@ public class OrderDetailsPresenter extends BasePresenter {
         if (mOrder != null) {
             mSubscription = mGetOrderByIdUsecase
                     .execute(mOrder.getId())
-                    .subscribe(this::setCurrentOrder);
+                    .subscribe(this::setCurrentOrder, throwable -> mView.showErrorDialog(""));
         }
     }
 
@@ -88,7 +97,7 @@ public class OrderDetailsPresenter extends BasePresenter {
         mView.showProgress();
 
         String customerId = IxberioSession.getInstance().getCustomer().getId();
-        Observable.combineLatest(
+        mRepeatOrderSubscription = Observable.combineLatest(
                 mGetOrderConfigUsecase.execute(mOrder.getCommerceId()),
                 mGetOrderPromotionsUsecase.executeByCommerceAndCustomer(mOrder.getCommerceId(), customerId),
                 mGetPromotionsUsecase.executeByCommerce(mOrder.getCommerceId()),
