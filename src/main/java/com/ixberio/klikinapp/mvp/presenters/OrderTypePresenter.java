@@ -239,6 +239,9 @@ public class OrderTypePresenter extends BasePresenter {
                     } else {
                         mView.showErrorDialog(R.string.no_available_slots_title, R.string.no_available_slots_message);
                     }
+                }, throwable -> {
+                    mView.hideProgress();
+                    mView.showErrorDialog(null);
                 });
     }
 
