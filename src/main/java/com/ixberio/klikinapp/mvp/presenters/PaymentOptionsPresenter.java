@@ -180,7 +180,10 @@ public class PaymentOptionsPresenter extends BasePresenter {
                     } else {
                         mView.hideKliksLayout();
                     }
-                }, throwable -> mBalance = new BalanceDTO());
+                }, throwable -> {
+                    mBalance = new BalanceDTO();
+                    mView.hideKliksLayout();
+                });
     }
 
     private void setKliksSeekBar() {
@@ -210,9 +213,9 @@ public class PaymentOptionsPresenter extends BasePresenter {
     private void calculateSeekMaxValue() {
         double kliksQuantity = mBalance == null ? 0 : mBalance.getPoints();
         double percentWithKiks = mMaxPercentWithKliks;
-        double kliksValue = percentWithKiks / 100d * mSubtotal * mPointsToCurrency * mParts / (100 * mPeople);
+        double kliksValue = percentWithKiks / 100d * mSubtotal * 100 * mParts / (mPointsToCurrency * mPeople);
         if (kliksQuantity > kliksValue) {
-            kliksQuantity = percentWithKiks / 100d * mSubtotal * mPointsToCurrency * mParts / (100 * mPeople);
+            kliksQuantity = percentWithKiks / 100d * mSubtotal * 100 * mParts / (mPointsToCurrency * mPeople);
         }
 
         mSeekBar.setMax((int) kliksQuantity);
@@ -260,7 +263,7 @@ public class PaymentOptionsPresenter extends BasePresenter {
                     mTip = 0;
                 } else {
                     try {
-                        double tip = Double.valueOf(editText.getText().toString());
+                        double tip = Double.valueOf(editText.getText().toString().replace(",", "."));
                         mTip = BigDecimal.valueOf(tip).divide(CurrencyConverter.DEFAULT_BIG_DECIMAL, RoundingMode.HALF_UP)
                                 .setScale(0, RoundingMode.HALF_UP).longValue();
                     } catch (Exception e) {
