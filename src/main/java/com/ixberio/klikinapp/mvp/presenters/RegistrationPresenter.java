@@ -125,6 +125,9 @@ public class RegistrationPresenter extends BasePresenter {
                                         } catch (Exception e){
                                             mView.showErrorDialog(R.string.error_same_email);
                                         }
+                                    } else {
+                                        createErrorAnswerEvent();
+                                        mView.showErrorDialog("");
                                     }
                                 }else {
                                     createErrorAnswerEvent();
@@ -145,6 +148,7 @@ public class RegistrationPresenter extends BasePresenter {
             }
         }, throwable -> {
             mView.hideProgress();
+            mView.showConfirmationAccountScreen(null);
         });
     }
 
