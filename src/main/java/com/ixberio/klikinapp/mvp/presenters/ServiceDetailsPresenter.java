@@ -145,6 +145,7 @@ public class ServiceDetailsPresenter extends BasePresenter {
   }
 
   public void setDate(Date date) {
+    mSlotSelected = false;
     mBooking.setDate(date);
     mView.setDay(mBooking.getDateString());
   }
