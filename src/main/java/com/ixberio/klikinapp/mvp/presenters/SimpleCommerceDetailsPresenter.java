@@ -67,7 +67,7 @@ public class SimpleCommerceDetailsPresenter extends BasePresenter implements OnM
           if (!mOrderConfig.isOnSiteEnabled() && !mOrderConfig.isTakeAwayEnabled() && !mOrderConfig.isDeliveryEnabled()) {
             mView.hideCatalogueButton();
           } else {
-            int label = mCommerce.getCategory().equals("FOOD")
+            int label = "FOOD".equals((mCommerce != null ? mCommerce : commerce).getCategory())
                 ? R.string.details_catalogue : R.string.details_catalogue_generic;
             mView.showCatalogueButton(label);
           }
