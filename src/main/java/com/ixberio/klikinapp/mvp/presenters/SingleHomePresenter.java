@@ -192,6 +192,7 @@ public class SingleHomePresenter extends BasePresenter {
                         setCustomer();
                     }
                 }, error -> {
+                    mView.showErrorDialog("");
                 });
     }
 
