@@ -31,6 +31,8 @@ public class SplashPresenter extends BasePresenter {
 
     private SplashView mView;
     private Subscription mCommercesSubscription;
+    private Subscription mCustomerSubscription;
+    private Subscription mConfigSubscription;
 
     @Inject
     public SplashPresenter(CredentialsPreference credentialsPreference,
@@ -66,6 +68,17 @@ public class SplashPresenter extends BasePresenter {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCustomerSubscription != null) {
+            mCustomerSubscription.unsubscribe();
+        }
+        if (mConfigSubscription != null) {
+            mConfigSubscription.unsubscribe();
+        }
+    }
+
+    @Override
     public void attachView(View view) {
         this.mView = (SplashView) view;
     }
@@ -95,7 +108,7 @@ public class SplashPresenter extends BasePresenter {
     }
 
     private void getCustomer() {
-        mGetCustomerUsecase.execute(IxberioSession.getInstance().getId())
+        mCustomerSubscription = mGetCustomerUsecase.execute(IxberioSession.getInstance().getId())
                 .subscribe(customer -> {
                     IxberioSession.getInstance().setCustomer(customer);
                     checkAppVersion();
@@ -103,7 +116,7 @@ public class SplashPresenter extends BasePresenter {
     }
 
     private void checkAppVersion() {
-        mGetWhiteLabelGroupConfigUsecase.execute("5aa7f89e742be10005626249")
+        mConfigSubscription = mGetWhiteLabelGroupConfigUsecase.execute("5aa7f89e742be10005626249")
                 .subscribe(config -> {
                             if (isCurrentVersion(config)) {
                                 getCommerces();
