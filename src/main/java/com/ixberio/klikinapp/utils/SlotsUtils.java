@@ -62,7 +62,8 @@ public class SlotsUtils {
               iniHour += 1;
               diffMinutes -= 1;
             } else {
-              lastMinutes = "";
+              iniHour = 0;
+              diffMinutes -= 1;
             }
           }
 
@@ -288,6 +289,10 @@ public class SlotsUtils {
             startTimeCalendar.set(Calendar.HOUR_OF_DAY, startHour);
             startTimeCalendar.set(Calendar.MINUTE, startMinute);
             startTimeCalendar.set(Calendar.SECOND, 0);
+            if (finishHour < startHour && currentTimeCalendar.getTimeInMillis() < startTimeCalendar.getTimeInMillis()) {
+              startTimeCalendar.add(Calendar.DAY_OF_YEAR, -1);
+              finishTimeCalendar.add(Calendar.DAY_OF_YEAR, -1);
+            }
 
             if (currentTimeCalendar.getTimeInMillis() <= finishTimeCalendar.getTimeInMillis() && currentTimeCalendar.getTimeInMillis() >= startTimeCalendar.getTimeInMillis()) {
               isInsideSlot = true;
