@@ -99,6 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mProgressDialog.dismiss();
         super.onDestroy();
         if (getPresenter() != null) {
             getPresenter().onDestroy();
@@ -217,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     .show();
 
         } else {
-            showErrorDialog(R.string.error_default);
+            showErrorDialog(R.string.error_default, buttonClickListener, dismissListener, cancelListener);
         }
     }
 
