@@ -51,6 +51,8 @@ public class CouponConfirmationActivity extends BaseActivity {
     private CouponDTO mCoupon;
     private String mCode;
     private String mLogo;
+    private CountDownTimer mCountDownTimer;
+    private AnimatorSet mLogoAnimatorSet;
 
     /**
      * Code and logo may be null or empty; getCoupon picks the layout from them.
@@ -149,7 +151,7 @@ public class CouponConfirmationActivity extends BaseActivity {
     private void startTimer(){
         // Counts down 600000 ms, which is 10 minutes, updating once per second. onFinish does
         // nothing, so the last shown value stays on screen.
-        CountDownTimer timer = new CountDownTimer(600000, 1000) {
+        mCountDownTimer = new CountDownTimer(600000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -194,6 +196,7 @@ public class CouponConfirmationActivity extends BaseActivity {
         );
 
         scaleAnimatorSet.start();
+        mLogoAnimatorSet = scaleAnimatorSet;
 
     }
 
@@ -218,6 +221,17 @@ public class CouponConfirmationActivity extends BaseActivity {
     // Back navigation is disabled; the screen is left through the close button
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        if (mLogoAnimatorSet != null) {
+            mLogoAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
