@@ -52,14 +52,14 @@ public class PaymentScannerActivity extends BaseActivity implements PaymentScann
 
     @Override
     void initUi() {
-        requestPermission(Manifest.permission.CAMERA, 0);
         mScannerView = new ZXingScannerView(this);
+        requestPermission(Manifest.permission.CAMERA, 0);
         mScannerView.resumeCameraPreview(this);
         mScannerView.setAutoFocus(true);
         // The listener runs on every global layout pass, because measured sizes are only known
         // after layout.
         mScannerView.getViewTreeObserver().addOnGlobalLayoutListener(() ->
-                mScannerView.setAspectTolerance(mScannerView.getMeasuredHeight() / mScannerView.getMeasuredWidth()));
+                mScannerView.setAspectTolerance((float) mScannerView.getMeasuredHeight() / mScannerView.getMeasuredWidth()));
         setContentView(mScannerView);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -162,6 +162,7 @@ public class PaymentScannerActivity extends BaseActivity implements PaymentScann
 
     @Override
     public void resumeScanner() {
+        mScannerView.stopCamera();
         mScannerView.startCamera();
         // The handler is set after the camera starts, so the next decoded frame reaches
         // handleResult.
