@@ -73,6 +73,8 @@ public class PromotionConfirmationActivity extends BaseActivity {
     private PromotionDTO mPromotion;
     private String mCode;
     private String mLogo;
+    private CountDownTimer mCountDownTimer;
+    private AnimatorSet mAnimatorSet;
 
     public static Intent newIntent(Context context, PromotionDTO promotion, String code, String logo) {
         Intent intent = new Intent(context, PromotionConfirmationActivity.class);
@@ -167,7 +169,7 @@ public class PromotionConfirmationActivity extends BaseActivity {
     private void startTimer() {
         // Counts down 600000 ms, which is ten minutes, with a tick every 1000 ms; onFinish does
         // nothing, so the last value shown stays on screen.
-        CountDownTimer timer = new CountDownTimer(600000, 1000) {
+        mCountDownTimer = new CountDownTimer(600000, 1000) {
             @Override
             public void onTick(long timeLeft) {
                 // timeLeft is split into minutes and seconds by integer division. For example,
@@ -184,7 +186,7 @@ public class PromotionConfirmationActivity extends BaseActivity {
                 // Do nothing.
             }
         };
-        timer.start();
+        mCountDownTimer.start();
     }
 
     /**
@@ -207,9 +209,9 @@ public class PromotionConfirmationActivity extends BaseActivity {
         reverseAnimator.setRepeatCount(ValueAnimator.INFINITE);
         reverseAnimator.setDuration(500);
 
-        AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(forwardAnimator);
-        animatorSet.start();
+        mAnimatorSet = new AnimatorSet();
+        mAnimatorSet.playTogether(forwardAnimator);
+        mAnimatorSet.start();
     }
 
     /**
@@ -254,5 +256,16 @@ public class PromotionConfirmationActivity extends BaseActivity {
 
     @Override
     void initInjector() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }
