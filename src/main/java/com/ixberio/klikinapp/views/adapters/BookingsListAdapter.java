@@ -182,6 +182,7 @@ public class BookingsListAdapter extends RecyclerView.Adapter<BookingsListAdapte
                 case "MANUAL_CONFIRMED":
                     mStatusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, icConfirmed, null);
                     mStatusTextView.setTextColor(colorConfirmed);
+                    mPendingLayout.setVisibility(View.GONE);
                     break;
                 case "PENDING":
                     mStatusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
