@@ -155,10 +155,13 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
                 Picasso.with(mContext).load(mCommerce.getPhotos().get(0).getThumbnails().getLarge()).into(mImage);
             } else if (mCommerce.getLogo() != null && mCommerce.getLogo().getThumbnails() != null) {
                 Picasso.with(mContext).load(mCommerce.getLogo().getThumbnails().getLarge()).into(mImage);
+            } else {
+                Picasso.with(mContext).cancelRequest(mImage);
+                mImage.setImageDrawable(null);
             }
 
-            if (mDirection == 0 && !mCommerce.isFavorite()){
-                mFavImageView.setVisibility(View.GONE);
+            if (mDirection == 0){
+                mFavImageView.setVisibility(mCommerce.isFavorite() ? View.VISIBLE : View.GONE);
             }
 
             if (mDistanceToCommerceTextView != null) {
