@@ -82,6 +82,7 @@ public class MyCouponsListAdapter extends RecyclerView.Adapter<MyCouponsListAdap
             mTitleTextView.setText(mCoupon.getPromotion().getTitle());
             mDescriptionTextView.setText(mCoupon.getPromotion().getDescription());
             if (mCoupon.getCommerce() != null && mCoupon.getCommerce().getName() != null) mCommerceTextView.setText(mCoupon.getCommerce().getName());
+            else mCommerceTextView.setText("");
 
             if (mCoupon.getPeriod() != null && mCoupon.getPeriod().getEnd() != null) {
                 String formattedEndDate = String.format(mContext.getString(R.string.my_coupons_valid_until), dateUtils.getFormattedDate(mCoupon.getPeriod().getEnd()));
@@ -96,6 +97,9 @@ public class MyCouponsListAdapter extends RecyclerView.Adapter<MyCouponsListAdap
                 Picasso.with(mContext)
                         .load(image.getUrl())
                         .into(mImageImageView);
+            } else {
+                Picasso.with(mContext).cancelRequest(mImageImageView);
+                mImageImageView.setImageDrawable(null);
             }
         }
     }
