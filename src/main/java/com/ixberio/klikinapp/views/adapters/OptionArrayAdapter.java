@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
@@ -58,7 +59,8 @@ public class OptionArrayAdapter extends ArrayAdapter<OptionDTO> {
                 + " (+"
                 + String.format("%.2f", mList.get(position).getPrice() * 0.01F)
                 + ")");
-        checkedTextView.setChecked(true);
+        checkedTextView.setChecked(parent instanceof AbsListView
+                && ((AbsListView) parent).isItemChecked(position));
         return rowView;
     }
 
