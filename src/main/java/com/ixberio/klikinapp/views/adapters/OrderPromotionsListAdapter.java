@@ -73,6 +73,7 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
             radioButton.setEnabled(mOrder.getAmount() >= item.getMinOrderGiftAmount());
 
             // Promocion seleccionada
+            radioButton.setChecked(false);
             if (mOrder.getPromotionIds() != null) {
                 String selectedPromotion = Stream.of(mOrder.getPromotionIds())
                         .filter(promotionId -> promotionId.equals(item.getId())).findFirst().orElse(null);
@@ -91,7 +92,7 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
     }
 
     private void selectOneItem(RadioButton radioButton, PromotionDTO item) {
-        boolean checked = radioButton.isChecked();
+        boolean checked = mOrder.getPromotionIds() != null && mOrder.getPromotionIds().contains(item.getId());
         Stream.of(mRadioButtonList).forEach(radio -> radio.setChecked(false));
 
         if (mOrder.getPromotionIds() != null)
@@ -100,9 +101,10 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
         if (checked) {
             radioButton.setChecked(false);
         } else {
-            mOrder.addPromotionId(item.getId());
-            if (radioButton.isEnabled())
+            if (radioButton.isEnabled()) {
+                mOrder.addPromotionId(item.getId());
                 radioButton.setChecked(true);
+            }
         }
     }
 }
