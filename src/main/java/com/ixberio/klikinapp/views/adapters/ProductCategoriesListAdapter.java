@@ -82,6 +82,9 @@ public class ProductCategoriesListAdapter extends RecyclerView.Adapter<ProductCa
 
             if (mCategory.getPhoto() != null && mCategory.getPhoto().getThumbnails() != null) {
                 Picasso.with(mContext).load(mCategory.getPhoto().getThumbnails().getLarge()).into(mImage);
+            } else {
+                Picasso.with(mContext).cancelRequest(mImage);
+                mImage.setImageDrawable(null);
             }
         }
     }
