@@ -94,6 +94,9 @@ public class PromotionsListAdapter extends RecyclerView.Adapter<PromotionsListAd
             mDescriptionTextView.setText(mPromotion.getDescription());
             if (mPromotion.getPhotos() != null && !mPromotion.getPhotos().isEmpty()) {
                 Picasso.with(mContext).load(mPromotion.getPhotos().get(0).getUrl()).into(mImageImageView);
+            } else {
+                Picasso.with(mContext).cancelRequest(mImageImageView);
+                mImageImageView.setImageDrawable(null);
             }
         }
     }
