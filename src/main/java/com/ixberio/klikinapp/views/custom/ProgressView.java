@@ -17,6 +17,7 @@ import com.ixberio.klikinapp.R;
 public class ProgressView extends LinearLayout {
 
     private ImageView mProgress;
+    private AnimatorSet mAnimatorSet;
 
     public ProgressView(Context context) {
         super(context);
@@ -63,5 +64,22 @@ public class ProgressView extends LinearLayout {
         AnimatorSet as = new AnimatorSet();
         as.playTogether(animation1);
         as.start();
+        mAnimatorSet = as;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimatorSet != null && !mAnimatorSet.isStarted()) {
+            mAnimatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
