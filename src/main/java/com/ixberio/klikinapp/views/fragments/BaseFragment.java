@@ -208,7 +208,7 @@ public abstract class BaseFragment extends Fragment {
                     .show();
 
         } else {
-            showErrorDialog(R.string.error_default);
+            showErrorDialog(R.string.error_default, buttonClickListener, dismissListener, cancelListener);
         }
     }
 
