@@ -75,6 +75,7 @@ public class CommerceCatalogueFragment extends BaseFragment implements CommerceC
         mPresenter.getCatalogue(extras.getString("commerceId"), extras.getString("delivery"))
                 .subscribe(
                         categories -> {
+                            mCatalogueCategoryList.clear();
                             mCatalogueCategoryList.addAll(categories);
                             mRecyclerView.getAdapter().notifyDataSetChanged();
                         },
