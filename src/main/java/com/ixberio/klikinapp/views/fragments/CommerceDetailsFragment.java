@@ -221,6 +221,7 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
     @Override
     public void showCheckinPromotion(boolean animated) {
         mCheckinLayout.setVisibility(View.VISIBLE);
+        mCheckinLayout.setAlpha(1f);
         if (animated) {
             mCheckinLayout.setAlpha(0f);
             mCheckinLayout.animate().alpha(1f);
