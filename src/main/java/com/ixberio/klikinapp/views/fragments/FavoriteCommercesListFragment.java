@@ -177,6 +177,7 @@ public class FavoriteCommercesListFragment extends BaseFragment implements Favor
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        mPresenter.searchAllCommerces();
     }
 
     private void requestPermission(String permission, String permission2, int requestCode) {
@@ -185,6 +186,9 @@ public class FavoriteCommercesListFragment extends BaseFragment implements Favor
         int permissionCheck2 = ContextCompat.checkSelfPermission(getActivity(), permission2);
 
         if (permissionCheck == PackageManager.PERMISSION_GRANTED && permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
+            if (!mGoogleApiClient.isConnected()) {
+                return; // the connection callbacks search once the client connects or fails
+            }
             final Location mLastLocation = LocationServices.FusedLocationApi.getLastLocation(
                     mGoogleApiClient);
 
