@@ -93,6 +93,10 @@ public class GenericScannerFragment extends BaseFragment
    * Copied from the arguments in initPresenter and used by the registration promotion dialog.
    */
   private boolean mSingleMode;
+  /**
+   * Set when onPause stops the camera and cleared whenever the camera is started again.
+   */
+  private boolean mCameraStoppedOnPause;
 
   /**
    * Builds the fragment with empty arguments, so the single-mode flag reads as false.
@@ -120,7 +124,6 @@ public class GenericScannerFragment extends BaseFragment
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
-    requestPermission(Manifest.permission.CAMERA, PERMISSION_CAMERA);
     // The scanner view is the fragment's whole layout, and results arrive in handleResult because
     // this fragment is registered as the result handler.
     mScannerView = new ZXingScannerView(getActivity());
@@ -128,10 +131,13 @@ public class GenericScannerFragment extends BaseFragment
     mScannerView.setAutoFocus(true);
     // Re-applies the aspect tolerance after every layout pass, using the view's measured height
     // and width.
-    mScannerView.getViewTreeObserver().addOnGlobalLayoutListener(
-        () -> mScannerView.setAspectTolerance(
-            mScannerView.getMeasuredHeight() / mScannerView.getMeasuredWidth()));
-    mScannerView.startCamera();
+    mScannerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+      if (mScannerView.getMeasuredWidth() > 0) {
+        mScannerView.setAspectTolerance(
+            (float) mScannerView.getMeasuredHeight() / mScannerView.getMeasuredWidth());
+      }
+    });
+    requestPermission(Manifest.permission.CAMERA, PERMISSION_CAMERA);
     return mScannerView;
   }
 
@@ -146,6 +152,7 @@ public class GenericScannerFragment extends BaseFragment
         requestPermissions(new String[]{permission}, requestCode);
       } else {
         mScannerView.startCamera();
+        mCameraStoppedOnPause = false;
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -163,6 +170,7 @@ public class GenericScannerFragment extends BaseFragment
       if (permission.equals(Manifest.permission.CAMERA)) {
         if (grantResult == PackageManager.PERMISSION_GRANTED) {
           mScannerView.startCamera();
+          mCameraStoppedOnPause = false;
         } else {
           // On denial, explains why the camera is needed; accepting asks again, and declining
           // leaves the camera off.
@@ -183,6 +191,10 @@ public class GenericScannerFragment extends BaseFragment
   @Override
   public void onResume() {
     super.onResume();
+    if (mCameraStoppedOnPause) {
+      mCameraStoppedOnPause = false;
+      mScannerView.startCamera();
+    }
     resumeScanner();
   }
 
@@ -192,6 +204,7 @@ public class GenericScannerFragment extends BaseFragment
     // Stops the camera entirely while the fragment is hidden, whereas resumeScanner only resumes
     // the preview.
     pauseScanner();
+    mCameraStoppedOnPause = true;
   }
 
   @Override
@@ -254,6 +267,7 @@ public class GenericScannerFragment extends BaseFragment
       // startCamera comes first because pauseScanner stopped the camera when the launched screen
       // covered this fragment.
       mScannerView.startCamera();
+      mCameraStoppedOnPause = false;
       resumeScanner();
     }
   }
