@@ -74,16 +74,24 @@ public class BillDialog extends DialogFragment {
             // leaves the dialog open. Short-circuiting means the parse runs only when the trimmed
             // text is not empty.
             if (mPriceEditText.getText().toString().trim().equals("") ||
-                    Float.parseFloat(mPriceEditText.getText().toString()) <= 0) {
+                    parsePrice(mPriceEditText.getText().toString()) <= 0) {
                 mPriceLayout.setError(getActivity().getString(R.string.error_empty_field));
             } else {
-                float price = Float.parseFloat(mPriceEditText.getText().toString());
+                float price = parsePrice(mPriceEditText.getText().toString());
                 mPriceLayout.setErrorEnabled(false);
                 sendResult(price, mReferenceEditText.getText().toString());
             }
         }));
 
         return dialog;
+    }
+
+    private float parsePrice(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0F;
+        }
     }
 
     /**
