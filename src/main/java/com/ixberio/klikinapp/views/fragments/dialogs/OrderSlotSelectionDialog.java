@@ -94,6 +94,9 @@ public class OrderSlotSelectionDialog extends DialogFragment implements SlotTime
         if (mValidSlots.size() > 0 && mSelectedValue == null) {
             mSelectedValue = mValidSlots.get(0);
         }
+        if (mSelectedValue == null) {
+            return;
+        }
         Calendar calendar = Calendar.getInstance();
         if (mSelectedValue.getTime().contains("T")) {
             DateUtils converter = new DateUtils(getContext());
