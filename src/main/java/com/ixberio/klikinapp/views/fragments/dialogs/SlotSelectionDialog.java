@@ -110,6 +110,10 @@ public class SlotSelectionDialog extends DialogFragment implements SlotTimeValue
             mSelectedValue = mValidSlots.get(0);
         }
 
+        if (mSelectedValue == null) {
+            return;
+        }
+
         int hours = Integer.parseInt(mSelectedValue.getTime().split(":")[0]);
         int minutes = Integer.parseInt(mSelectedValue.getTime().split(":")[1]);
 
