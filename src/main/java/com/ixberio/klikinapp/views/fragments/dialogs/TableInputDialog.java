@@ -89,6 +89,7 @@ public class TableInputDialog extends DialogFragment {
             if (ValidationUtils.isEmpty(table) && mShowTableNumber) {
                 mInputLayout.setError(getString(R.string.error_empty_field));
             } else if (ValidationUtils.isEmpty(name)) {
+                mInputLayout.setError(null);
                 mNameInputLayout.setError(getString(R.string.error_empty_field));
             } else {
                 // The dialog is dismissed before delivery, so the listener runs while it is
