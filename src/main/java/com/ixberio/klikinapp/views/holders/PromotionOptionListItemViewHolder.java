@@ -56,7 +56,9 @@ public class PromotionOptionListItemViewHolder {
         mPromotionMinAmountTextView.setVisibility(minAmount == null || minAmount.isEmpty() ? View.GONE : View.VISIBLE);
 
         view.setOnClickListener(v -> {
-            if (mRadioButton.isChecked()) {
+            if (mRadioGroup == null) {
+                mRadioButton.setChecked(!mRadioButton.isChecked());
+            } else if (mRadioButton.isChecked()) {
                 mRadioGroup.clearCheck();
             } else {
                 mRadioGroup.check(id);
@@ -65,6 +67,7 @@ public class PromotionOptionListItemViewHolder {
     }
 
     public void enable() {
+        mView.setEnabled(true);
         mRadioButton.setEnabled(true);
         mPromotionTitleTextView.setTextColor(textGenericColor);
         mPromotionDescriptionTextView.setTextColor(textGenericColor);
