@@ -68,8 +68,8 @@ public class RecyclerViewLeaveBehindActionListener implements RecyclerView.OnIte
 
                 startTouchTime = DateTime.now();
 
-                startTouchX = event.getX();
-                startTouchY = event.getY();
+                startTouchX = event.getRawX();
+                startTouchY = event.getRawY();
 
                 startTranslationX = swipeable != null && swipeable.getForegroundView() != null
                         ? swipeable.getForegroundView().getTranslationX()
@@ -137,7 +137,7 @@ public class RecyclerViewLeaveBehindActionListener implements RecyclerView.OnIte
 
     private void releaseSwipeEvent() {
         Float currentTranslation = swipeable != null && swipeable.getForegroundView() != null
-                ? swipeable.getForegroundView().getX()
+                ? swipeable.getForegroundView().getTranslationX()
                 : 0.0f;
 
         Float startWidth = (float) (swipeable != null && swipeable.getActionView(Gravity.START) != null
