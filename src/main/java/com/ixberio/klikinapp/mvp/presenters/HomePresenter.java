@@ -170,7 +170,7 @@ public class HomePresenter extends BasePresenter implements View.OnClickListener
     private void addToFranchise() {
         mAddCustomerToFranchiseUsecase.execute(new WhitelabelCustomerDTO(mCustomer.getId()))
                 .subscribe(response -> {
-                }, error -> Log.e(HomePresenter.class.getName(), error.getMessage()));
+                }, error -> Log.e(HomePresenter.class.getName(), String.valueOf(error.getMessage())));
     }
 
     @Override
