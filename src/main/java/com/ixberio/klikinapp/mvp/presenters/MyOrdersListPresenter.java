@@ -27,6 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 
 public class MyOrdersListPresenter extends BasePresenter {
 
@@ -36,6 +37,7 @@ public class MyOrdersListPresenter extends BasePresenter {
     private final GetOrdersAvailabilityUsecase mGetOrdersAvailabilityUsecase;
     private final GetOrderPromotionsUsecase mGetOrderPromotionsUsecase;
     private final GetPromotionsUsecase mGetPromotionsUsecase;
+    private Subscription mRepeatOrderSubscription;
 
     @Inject
     public MyOrdersListPresenter(GetOrdersUsecase getOrdersUsecase,
@@ -48,6 +50,14 @@ public class MyOrdersListPresenter extends BasePresenter {
         this.mGetOrdersAvailabilityUsecase = getOrdersAvailabilityUsecase;
         this.mGetOrderPromotionsUsecase = getOrderPromotionsUsecase;
         this.mGetPromotionsUsecase = getPromotionsUsecase;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRepeatOrderSubscription != null) {
+            mRepeatOrderSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -135,7 +145,7 @@ public class MyOrdersListPresenter extends BasePresenter {
     }
 
     private void getOrderConfig(OrderDTO order) {
-        mGetOrderConfigUsecase
+        mRepeatOrderSubscription = mGetOrderConfigUsecase
                 .execute(order.getCommerceId())
                 .subscribe(response -> checkOrdersAvailability(order, response), e -> {
                     mView.hideProgress();
@@ -144,7 +154,7 @@ public class MyOrdersListPresenter extends BasePresenter {
     }
 
     private void checkOrdersAvailability(OrderDTO order, OrderConfigDTO orderConfig) {
-        mGetOrdersAvailabilityUsecase
+        mRepeatOrderSubscription = mGetOrdersAvailabilityUsecase
                 .execute(order.getCommerceId(), order.getDelivery())
                 .subscribe(response -> getOrderPromotions(order, orderConfig), error -> {
                     OrdersAvailabilityErrorDTO errorResponse = OrdersAvailabilityErrorDTO.parseResponse(error);
@@ -166,7 +176,7 @@ public class MyOrdersListPresenter extends BasePresenter {
         Observable<List<PromotionDTO>> promotionsByCustomer = mGetOrderPromotionsUsecase.executeByCommerceAndCustomer(order.getCommerceId(), customerId);
         Observable<List<PromotionDTO>> promotionsByCommerce = mGetPromotionsUsecase.executeByCommerce(order.getCommerceId());
 
-        Observable.combineLatest(
+        mRepeatOrderSubscription = Observable.combineLatest(
                 promotionsByCustomer,
                 promotionsByCommerce,
                 (promotionsFromCustomer, promotionsFromCommerce) -> {
