@@ -295,7 +295,7 @@ public class CartPromotionsPresenter extends BasePresenter {
 
     private void calculateSeekMaxValue() {
         int progress = mSeekBar.getProgress();
-        double maxKliks = (double) mMaxPercentWithKliks / 100 * (mTotal - mTip) * (double) mPointsToCurrency / 100;
+        double maxKliks = (double) mMaxPercentWithKliks / 100 * (mTotal - mTip) * 100 / (double) mPointsToCurrency;
         maxKliks = Math.min(maxKliks, (double) getRemainingKliksForDiscount());
         double calculatePriceWithDiscount = OrderCalculations.calculateDiscount(mSubtotal, mFinalDiscount);
         maxKliks = Math.min(maxKliks, mSubtotal - calculatePriceWithDiscount);
