@@ -32,11 +32,20 @@ import com.ixberio.klikinapp.views.activities.SelectPaymentCardActivity;
 import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 /** Job 17: pay at the commerce, from the single-commerce home's pay button to the success screen. */
 public class PaymentTest extends AppTestCase {
@@ -46,9 +55,22 @@ public class PaymentTest extends AppTestCase {
     /** The payment QR of ticket T-1001 (23,50 €) as PaymentScannerPresenter reads it. */
     static final String TICKET_QR = COMMERCE + ":T-1001:1:23,50:0";
 
+    @Rule public TestName test = new TestName();
+
+    /** The single commerce's seed; a klik worth ten cents for the test of the kliks' cap. */
     @Override
     protected String seed() {
-        return "stubs/backend/seed-single.json";
+        String seed = "stubs/backend/seed-single.json";
+        if (!test.getMethodName().startsWith("kliksWorthTenCents")) return seed;
+        try {
+            Path file = Files.createTempFile("seed-rate", ".json");
+            file.toFile().deleteOnExit();
+            String text = new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8);
+            Files.write(file, text.replace("\"pointsToCurrency\": 100,", "\"pointsToCurrency\": 1000,").getBytes(StandardCharsets.UTF_8));
+            return file.toString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Test
@@ -82,6 +104,22 @@ public class PaymentTest extends AppTestCase {
         assertTrue(paid.getKliksEarned() > 0);
         assertTrue(text(success, R.id.success_booking_kliks_text_view).contains(String.valueOf(paid.getKliksEarned())));
         assertEquals(415 - 200 + paid.getKliksEarned(), backend.balance(CUSTOMER, COMMERCE));
+    }
+
+    /** A tip typed with a decimal comma counts as one typed with a point. */
+    @Test
+    public void aTipWithADecimalCommaIsAdded() {
+        PaymentOptionsActivity options = scanned(TICKET_QR);
+        type(options, R.id.tip_edit_text, "1,50");
+        assertEquals("1,50", text(options, R.id.tip_edit_text));
+        assertTrue(text(options, R.id.payment_options_total_text_view).contains("25.00"));
+    }
+
+    /** At most half of 23,50 may be paid with kliks: 117 kliks when each is worth ten cents. */
+    @Test
+    public void kliksWorthTenCentsAreCappedAtTheBillsShare() {
+        PaymentOptionsActivity options = scanned(TICKET_QR);
+        assertEquals(117, ((SeekBar) options.findViewById(R.id.payment_options_seekbar)).getMax());
     }
 
     @Test

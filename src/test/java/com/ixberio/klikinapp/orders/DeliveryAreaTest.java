@@ -1,6 +1,7 @@
 package com.ixberio.klikinapp.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,12 +55,17 @@ public class DeliveryAreaTest extends OrderFlowTestCase {
     }
 
     private Activity contactScreen() {
+        return contactScreen("");
+    }
+
+    private Activity contactScreen(String doorDetails) {
         startSignedIn();
         CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
         click(details, R.id.details_order_button);
         Activity type = follow(details);
         click(type, R.id.order_type_delivery_button);
         Activity contact = follow(type);
+        type(contact, R.id.address_extra_edit_text, doorDetails);
         click(contact, R.id.continue_button);
         return contact;
     }
@@ -71,6 +77,16 @@ public class DeliveryAreaTest extends OrderFlowTestCase {
         Activity products = follow(contact);
         assertEquals(NewOrderActivity.class, products.getClass());
         assertTrue(visibleTexts(products).contains("Minimum order for delivery: €12.00"));
+    }
+
+    /** Door details go with the order alone: the stored address stays as it was, however often the contact is sent. */
+    @Test
+    public void coveredZipSendsTheDoorDetailsWithTheOrderOnly() {
+        Activity contact = contactScreen("Piso 2B");
+        click(contact, R.id.continue_button);
+        String customers = backend.records("customers");
+        assertTrue(customers, customers.contains("\"Calle Mayor, 10\""));
+        assertFalse(customers, customers.contains("Piso 2B"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.ixberio.klikinapp.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,6 +83,20 @@ public class OrderTest extends OrderFlowTestCase {
     }
 
     /** One tab per order type; the cheesecake is not sold for delivery. */
+    /** Take-away times that can't be loaded, the server out of reach once the order type is accepted, end in an error dialog. */
+    @Test
+    public void takeAwayTimesOutOfReachShowAnError() {
+        startSignedIn();
+        CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
+        click(details, R.id.details_order_button);
+        Activity type = follow(details);
+        type.findViewById(R.id.order_type_take_away_button).performClick();
+        backend.stop();
+        idle();
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context().getString(R.string.error_title)));
+        assertNull(nextStarted(type));
+    }
+
     @Test
     public void catalogueListsTheMenuOfEachOrderType() {
         startSignedIn();

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixberio.klikinapp.model.entities.SlotDTO;
+import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -35,6 +37,16 @@ public class SlotsUtilsTest {
         String allDay = "'timeRanges': [{'start': '00:00', 'end': '00:00'}]";
         assertTrue(SlotsUtils.isInsideSlot(wednesday, slots("[{'daysOfWeek': ['WED'], " + allDay + "}]"), ZONE));
         assertFalse(SlotsUtils.isInsideSlot(wednesday, slots("[{'daysOfWeek': ['THU'], " + allDay + "}]"), ZONE));
+    }
+
+    /** A range that starts after half past eleven at night offers its times from midnight on. */
+    @Test
+    public void aRangeStartingLateAtNightOffersItsTimesFromMidnight() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        List<SlotTimeValueDTO> times = SlotsUtils.getValidSlotTimes(slots("[{'daysOfWeek': ['" + day(1) + "'], "
+                + "'timeRanges': [{'start': '23:45', 'end': '01:00'}]}]"), tomorrow.getTime(), null, ZONE, "");
+        assertEquals(Arrays.asList("0:00", "0:30", "1:00"), times.stream().map(SlotTimeValueDTO::getTime).toList());
     }
 
     /** The "no slot left" message lists today's ranges of the asked order type alone. */
