@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 20: messages from the home drawer, a message marked read, the survey dialog of home. */
+/** Messages from the home drawer, a message marked read, the survey dialog of home. */
 public class MessagesTest extends AppTestCase {
 
     private static final String CUSTOMER = "5b2b0c1d2e3f405162738401";

@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: my account from the home drawer; e-mail preference, edit, remove account, logout. */
+/** My account from the home drawer; e-mail preference, edit, remove account, logout. */
 public class MyAccountTest extends AppTestCase {
 
     private static final String CUSTOMER = "5b2b0c1d2e3f405162738401";

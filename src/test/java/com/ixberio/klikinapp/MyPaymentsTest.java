@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 18: the customer's payments, opened from the home's drawer. */
+/** The customer's payments, opened from the home's drawer. */
 public class MyPaymentsTest extends AppTestCase {
 
     @Test

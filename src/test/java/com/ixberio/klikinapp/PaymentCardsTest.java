@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: the customer's payment cards, from the single-commerce home's drawer. */
+/** The customer's payment cards, from the single-commerce home's drawer. */
 public class PaymentCardsTest extends AppTestCase {
 
     private static final String CUSTOMER = "5b2b0c1d2e3f405162738401";

@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-/** Job 17: pay at the commerce, from the single-commerce home's pay button to the success screen. */
+/** Pay at the commerce, from the single-commerce home's pay button to the success screen. */
 public class PaymentTest extends AppTestCase {
 
     static final String COMMERCE = "5b1f0a1e2c3d4e5f60718201";

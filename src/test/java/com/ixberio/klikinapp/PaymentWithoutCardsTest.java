@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 17 at a commerce of the franchise that takes neither kliks nor saved cards. */
+/** Paying at a commerce of the franchise that takes neither kliks nor saved cards. */
 public class PaymentWithoutCardsTest extends AppTestCase {
 
     private static final String COMMERCE = "5b1f0a1e2c3d4e5f60718202";
