@@ -102,17 +102,17 @@ public class OrderDetailsPresenter extends BasePresenter {
                 mGetOrderPromotionsUsecase.executeByCommerceAndCustomer(mOrder.getCommerceId(), customerId),
                 mGetPromotionsUsecase.executeByCommerce(mOrder.getCommerceId()),
                 (config, reward, promotions) -> {
-                    List<PromotionDTO> allPromotions1 = new ArrayList<>();
+                    List<PromotionDTO> allPromotions = new ArrayList<>();
                     mOrderConfig = config;
                     if (reward != null) {
-                        allPromotions1.addAll(reward);
+                        allPromotions.addAll(reward);
                     }
 
                     if (promotions != null) {
-                        allPromotions1.addAll(promotions);
+                        allPromotions.addAll(promotions);
                     }
 
-                    return allPromotions1;
+                    return allPromotions;
                 }
         ).subscribe(promotionList -> {
             mView.hideProgress();
