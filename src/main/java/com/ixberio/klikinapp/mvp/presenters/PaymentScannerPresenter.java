@@ -2,6 +2,7 @@ package com.ixberio.klikinapp.mvp.presenters;
 
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.domain.commerces.GetCommerceUsecase;
+import com.ixberio.klikinapp.model.constants.CurrencyConverter;
 import com.ixberio.klikinapp.model.entities.PaymentDTO;
 import com.ixberio.klikinapp.mvp.views.PaymentScannerView;
 import com.ixberio.klikinapp.mvp.views.View;
@@ -49,7 +50,7 @@ public class PaymentScannerPresenter extends BasePresenter {
                 String commerceId = parts[0];
                 mQrPrice = Float.valueOf(parts[3].replace(',', '.'));
                 mTicketReference = parts[1];
-                mPaymentDTO.setAmount(Math.round(mQrPrice / 0.01f));
+                mPaymentDTO.setAmount(Math.round(mQrPrice / CurrencyConverter.DEFAULT));
                 mPaymentDTO.setQrCode(mQrText);
                 mPaymentDTO.setTicketReference(mTicketReference);
 

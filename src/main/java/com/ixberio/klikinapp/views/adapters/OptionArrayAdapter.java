@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.model.constants.CurrencyConverter;
 import com.ixberio.klikinapp.model.entities.OptionDTO;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class OptionArrayAdapter extends ArrayAdapter<OptionDTO> {
 
         mMessageTextView.setText(mList.get(position).getName()
                 + " (+"
-                + String.format("%.2f", mList.get(position).getPrice() * 0.01F)
+                + String.format("%.2f", mList.get(position).getPrice() * CurrencyConverter.DEFAULT)
                 + ")");
         mHeaderTextView.setText(mTitle);
 
@@ -57,7 +58,7 @@ public class OptionArrayAdapter extends ArrayAdapter<OptionDTO> {
 
         checkedTextView.setText(mList.get(position).getName()
                 + " (+"
-                + String.format("%.2f", mList.get(position).getPrice() * 0.01F)
+                + String.format("%.2f", mList.get(position).getPrice() * CurrencyConverter.DEFAULT)
                 + ")");
         checkedTextView.setChecked(parent instanceof AbsListView
                 && ((AbsListView) parent).isItemChecked(position));

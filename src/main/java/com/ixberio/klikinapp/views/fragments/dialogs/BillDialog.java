@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.model.constants.CurrencyConverter;
 
 public class BillDialog extends DialogFragment {
 
@@ -101,9 +102,9 @@ public class BillDialog extends DialogFragment {
      */
     private void sendResult(float price, String reference) {
         if (mType == PARENT_TYPE_ACTIVITY) {
-            ((BillInputListener) getActivity()).onBillInput(price / 0.01F, reference);
+            ((BillInputListener) getActivity()).onBillInput(price / CurrencyConverter.DEFAULT, reference);
         } else {
-            ((BillInputListener) getTargetFragment()).onBillInput(price / 0.01F, reference);
+            ((BillInputListener) getTargetFragment()).onBillInput(price / CurrencyConverter.DEFAULT, reference);
         }
     }
 
