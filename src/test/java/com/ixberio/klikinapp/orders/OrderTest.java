@@ -82,7 +82,6 @@ public class OrderTest extends OrderFlowTestCase {
         assertTrue(visibleTexts(success).containsAll(List.of(order.getReference(), "192", "€19.20")));
     }
 
-    /** One tab per order type; the cheesecake is not sold for delivery. */
     /** Take-away times that can't be loaded, the server out of reach once the order type is accepted, end in an error dialog. */
     @Test
     public void takeAwayTimesOutOfReachShowAnError() {
@@ -97,6 +96,7 @@ public class OrderTest extends OrderFlowTestCase {
         assertNull(nextStarted(type));
     }
 
+    /** One tab per order type; the cheesecake is not sold for delivery. */
     @Test
     public void catalogueListsTheMenuOfEachOrderType() {
         startSignedIn();
