@@ -4,7 +4,8 @@ import rx.Subscription;
 
 /**
  * Base of the presenters: empty lifecycle callbacks, and the main subscription of the screen,
- * which is released when the screen is paused or destroyed.
+ * which is released when the screen is paused or destroyed, and by a subclass through unsubscribe()
+ * before a new request takes its place.
  */
 public abstract class BasePresenter implements Presenter {
 
@@ -36,7 +37,7 @@ public abstract class BasePresenter implements Presenter {
         unsubscribe();
     }
 
-    private void unsubscribe() {
+    protected void unsubscribe() {
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
         }

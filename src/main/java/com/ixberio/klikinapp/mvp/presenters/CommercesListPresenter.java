@@ -68,7 +68,7 @@ public class CommercesListPresenter extends BasePresenter
 
     public void searchAllCommerces()
     {
-        if (mSubscription != null) mSubscription.unsubscribe();
+        unsubscribe();
         mView.clearList();
         mView.showProgress();
 
@@ -88,7 +88,7 @@ public class CommercesListPresenter extends BasePresenter
 
     public void searchCommercesByQuery(String query)
     {
-        if (mSubscription != null) mSubscription.unsubscribe();
+        unsubscribe();
         mView.clearList();
         mView.showProgress();
 

@@ -34,7 +34,7 @@ public class FavoriteCommercesListPresenter extends BasePresenter implements Sea
     }
 
     public void searchAllCommercesWithLocation(LatLng position) {
-        if (mSubscription != null) mSubscription.unsubscribe();
+        unsubscribe();
         mView.clearList();
         mView.showProgress();
         mSubscription = mGetCommercesByFranchiseUsecase.executeWithLocation("5aa7f89e742be10005626249", IxberioSession.getInstance().getCustomer().getId(), position).subscribe(
@@ -51,7 +51,7 @@ public class FavoriteCommercesListPresenter extends BasePresenter implements Sea
     }
 
     public void searchAllCommerces() {
-        if (mSubscription != null) mSubscription.unsubscribe();
+        unsubscribe();
         mView.clearList();
         mSubscription = mGetCommercesByFranchiseUsecase.execute("5aa7f89e742be10005626249", IxberioSession.getInstance().getCustomer().getId()).subscribe(
                 commerces -> {
@@ -66,7 +66,7 @@ public class FavoriteCommercesListPresenter extends BasePresenter implements Sea
     }
 
     public void searchCommercesByQuery(String query) {
-        if (mSubscription != null) mSubscription.unsubscribe();
+        unsubscribe();
         mView.clearList();
         mSubscription = mSearchCommercesUsecase.executeByQuery(query, IxberioSession.getInstance().getCustomer().getId(),
                 new String[]{"name", "active", "shortDescription", "location", "category",

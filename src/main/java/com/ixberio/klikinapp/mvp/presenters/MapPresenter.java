@@ -51,7 +51,7 @@ public class MapPresenter extends BasePresenter {
     public void searchAllCommerces() {
         mView.clearMap();
         mView.showProgress();
-        if (mSubscription != null) mSubscription.unsubscribe();
+        unsubscribe();
         mSubscription = mGetCommercesByFranchiseUsecase.execute("5aa7f89e742be10005626249",
                 IxberioSession.getInstance().getCustomer().getId())
                 .subscribe(commerces -> {
@@ -67,7 +67,7 @@ public class MapPresenter extends BasePresenter {
         mView.clearMap();
         mView.showProgress();
         mSearchedCommerces = new ArrayList<>();
-        if (mSubscription != null) mSubscription.unsubscribe();
+        unsubscribe();
         mSubscription = mSearchCommercesUsecase.executeByQuery(query,
                 IxberioSession.getInstance().getCustomer().getId(),
                 new String[]{"name", "active", "shortDescription", "location", "category", "whiteLabelGroupId"})

@@ -69,9 +69,7 @@ public class MyOrdersListPresenter extends BasePresenter {
 
     public void searchOrders(boolean activeOrders) {
         mView.showProgress();
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-        }
+        unsubscribe();
         if (activeOrders) {
             this.getActiveOrders();
         } else {
