@@ -215,7 +215,7 @@ public class PaymentOptionsPresenter extends BasePresenter {
         double percentWithKiks = mMaxPercentWithKliks;
         double kliksValue = percentWithKiks / 100d * mSubtotal * 100 * mParts / (mPointsToCurrency * mPeople);
         if (kliksQuantity > kliksValue) {
-            kliksQuantity = percentWithKiks / 100d * mSubtotal * 100 * mParts / (mPointsToCurrency * mPeople);
+            kliksQuantity = kliksValue;
         }
 
         mSeekBar.setMax((int) kliksQuantity);
