@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.NewOrderActivity;
 
 import org.junit.Rule;
@@ -59,10 +58,7 @@ public class DeliveryAreaTest extends OrderFlowTestCase {
     }
 
     private Activity contactScreen(String doorDetails) {
-        startSignedIn();
-        CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
-        click(details, R.id.details_order_button);
-        Activity type = follow(details);
+        Activity type = orderTypeScreen();
         click(type, R.id.order_type_delivery_button);
         Activity contact = follow(type);
         type(contact, R.id.address_extra_edit_text, doorDetails);

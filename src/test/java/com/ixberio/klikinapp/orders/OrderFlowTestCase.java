@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixberio.klikinapp.AppTestCase;
+import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.views.activities.CommerceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SplashActivity;
 
 import org.robolectric.annotation.Config;
@@ -28,6 +30,14 @@ abstract class OrderFlowTestCase extends AppTestCase {
     void startSignedIn() {
         signIn();
         nextStarted(launch(SplashActivity.class));
+    }
+
+    /** Signs in and opens Sol's order type screen from its details, as a user does. */
+    Activity orderTypeScreen() {
+        startSignedIn();
+        CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
+        click(details, R.id.details_order_button);
+        return follow(details);
     }
 
     /** Follows the intent the given screen started into the next screen. */

@@ -29,10 +29,7 @@ public class OrderTest extends OrderFlowTestCase {
      */
     @Test
     public void takeAwayOrderWithOptionsExtrasAndDiscountCodeIsCreated() {
-        startSignedIn();
-        CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
-        click(details, R.id.details_order_button);
-        Activity type = follow(details);
+        Activity type = orderTypeScreen();
         click(type, R.id.order_type_take_away_button);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE); // first slot time
         clickDialogButton(DialogInterface.BUTTON_POSITIVE); // name and phone as filled in
@@ -85,10 +82,7 @@ public class OrderTest extends OrderFlowTestCase {
     /** Take-away times that can't be loaded, the server out of reach once the order type is accepted, end in an error dialog. */
     @Test
     public void takeAwayTimesOutOfReachShowAnError() {
-        startSignedIn();
-        CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
-        click(details, R.id.details_order_button);
-        Activity type = follow(details);
+        Activity type = orderTypeScreen();
         type.findViewById(R.id.order_type_take_away_button).performClick();
         backend.stop();
         idle();
