@@ -43,8 +43,8 @@ public class MapPresenter extends BasePresenter {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
