@@ -85,7 +85,7 @@ public class MasterpassPaymentFinishedActivity extends BaseActivity implements M
         mConfirmationDescriptionTextView.setText(R.string.payment_method_masterpass_description_error);
     }
 
-    @OnClick(R.id.button)
+    @OnClick(R.id.close_button)
     public void onClosePressed() {
         mPresenter.onClosePressed();
     }
