@@ -43,6 +43,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -126,22 +127,30 @@ public class BookingTest extends AppTestCase {
     }
 
     @Test
-    public void aGatewayBookingOpensItsPageAndItsConfirmation() throws Exception {
+    public void aGatewayBookingOpensItsPageAndItsConfirmation() {
         startSignedIn();
-        CommerceDTO burger = commerce(BURGER);
-        ExternalCommerceDTO cover = application().getAppComponent().thirdPartiesRepository()
-                .getExternalCommerceForGateway(Getaways.COVER_BOOKINGS_GATEWAY, BURGER).toBlocking().first();
-        NewBookingWebViewActivity page = launch(NewBookingWebViewActivity.class, NewBookingWebViewActivity.newIntent(
-                context(), burger, cover, IxberioSession.getInstance().getCustomer()));
+        NewBookingWebViewActivity page = gatewayPage();
         ShadowWebView web = Shadows.shadowOf((WebView) page.findViewById(R.id.web_view));
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("/11/spanish?"));
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("&customerId=" + CUSTOMER + "&"));
 
-        Object android = web.getJavascriptInterface("Android");
-        java.lang.reflect.Method finish = android.getClass().getMethod("finishBooking", String.class);
-        finish.setAccessible(true);
-        finish.invoke(android, "CONFIRMED");
+        finishBooking(page, "CONFIRMED");
         assertEquals(SimpleConfirmationActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+    }
+
+    /** The page's bridge calls in on a thread of its own; a refused booking still shows the commerce's phone. */
+    @Test
+    public void aRefusedGatewayBookingShowsTheCommercesPhone() throws InterruptedException {
+        startSignedIn();
+        NewBookingWebViewActivity page = gatewayPage();
+        Thread bridge = new Thread(() -> finishBooking(page, "REFUSED"));
+        bridge.start();
+        bridge.join();
+        idle();
+        List<String> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        String phone = commerce(BURGER).getContact().getPhone();
+        assertTrue(texts.toString(), texts.contains(context().getString(R.string.error_booking_commerce, phone)));
     }
 
     @Test
@@ -208,6 +217,25 @@ public class BookingTest extends AppTestCase {
         Shadows.shadowOf(screen).receiveResult(request, Shadows.shadowOf(calendar).getResultCode(),
                 Shadows.shadowOf(calendar).getResultIntent());
         idle();
+    }
+
+    static NewBookingWebViewActivity gatewayPage() {
+        ExternalCommerceDTO cover = application().getAppComponent().thirdPartiesRepository()
+                .getExternalCommerceForGateway(Getaways.COVER_BOOKINGS_GATEWAY, BURGER).toBlocking().first();
+        return launch(NewBookingWebViewActivity.class, NewBookingWebViewActivity.newIntent(
+                context(), commerce(BURGER), cover, IxberioSession.getInstance().getCustomer()));
+    }
+
+    /** Calls the page's JavaScript bridge as the booking page does when it ends. */
+    static void finishBooking(NewBookingWebViewActivity page, String status) {
+        Object android = Shadows.shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("Android");
+        try {
+            java.lang.reflect.Method finish = android.getClass().getMethod("finishBooking", String.class);
+            finish.setAccessible(true);
+            finish.invoke(android, status);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void confirmDialog() {

@@ -275,7 +275,7 @@ public class NewBookingWebViewActivity extends BaseActivity {
                     break;
                 case "REFUSED":
                 default:
-                    showErrorDialog(mCommerce);
+                    runOnUiThread(() -> showErrorDialog(mCommerce));
                     break;
             }
         }
