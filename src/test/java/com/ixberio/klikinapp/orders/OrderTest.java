@@ -101,4 +101,14 @@ public class OrderTest extends OrderFlowTestCase {
         assertEquals(3, Collections.frequency(texts, "Hamburguesa clásica"));
         assertEquals(2, Collections.frequency(texts, "Tarta de queso"));
     }
+
+    @Test
+    public void catalogueOutOfReachShowsAnError() {
+        startSignedIn();
+        CommerceDetailsActivity details = launch(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(context(), SOL));
+        click(details, R.id.details_catalogue_button);
+        backend.stop();
+        follow(details);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context().getString(R.string.error_title)));
+    }
 }

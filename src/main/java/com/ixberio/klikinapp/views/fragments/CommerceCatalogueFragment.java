@@ -79,7 +79,9 @@ public class CommerceCatalogueFragment extends BaseFragment implements CommerceC
                             mCatalogueCategoryList.addAll(categories);
                             mRecyclerView.getAdapter().notifyDataSetChanged();
                         },
-                        throwable -> {}
+                        throwable -> {
+                            if (isAdded()) showErrorDialog();
+                        }
                 );
     }
 }
