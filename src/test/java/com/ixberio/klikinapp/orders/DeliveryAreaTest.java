@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,9 +16,12 @@ import com.google.gson.JsonParser;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.views.activities.NewOrderActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -101,5 +105,21 @@ public class DeliveryAreaTest extends OrderFlowTestCase {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE); // first delivery time
         assertTrue(visibleTexts(follow(contact)).contains("Minimum order for delivery: €20.00"));
+    }
+
+    /** The system recreates the screen, and the area dialog with it, through their empty constructors. */
+    @Test
+    public void areaDialogRecreatedWithItsScreenKeepsTheAreas() {
+        Activity contact = contactScreen();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(contact, state);
+        Activity recreated = Robolectric.buildActivity(contact.getClass(), contact.getIntent()).setup(state).get();
+        idle();
+        Spinner areas = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_spinner);
+        assertEquals(2, areas.getCount());
+        areas.setSelection(1); // MADRID
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE); // first delivery time
+        assertTrue(visibleTexts(follow(recreated)).contains("Minimum order for delivery: €20.00"));
     }
 }

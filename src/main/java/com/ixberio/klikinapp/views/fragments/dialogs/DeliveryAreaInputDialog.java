@@ -1,8 +1,8 @@
 /*
  * Presents delivery areas in a spinner and reports the chosen one to a listener. The parent kind
- * goes into the arguments, but the context and the area list do not. newInstance assigns them to
- * fields through the setters, and onCreateDialog uses them to build the spinner's adapter, so both
- * must be set before the dialog is created. After show, the positive button is rewired to dismiss
+ * and the area list (as JSON) go into the arguments, so a dialog that the system recreates through
+ * the empty constructor gets them back. onCreateDialog reads both and builds the spinner's adapter
+ * on the hosting activity. After show, the positive button is rewired to dismiss
  * the dialog and then send the selected item to the activity or target fragment chosen by the
  * stored parent kind.
  */
@@ -18,6 +18,8 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.entities.DeliveryAreaDTO;
 import com.ixberio.klikinapp.views.adapters.DeliveryAreasListAdapter;
@@ -30,10 +32,11 @@ public class DeliveryAreaInputDialog extends DialogFragment {
     public static final int PARENT_TYPE_FRAGMENT = 1;
 
     private final static String ARG_TYPE = "type";
+    private final static String ARG_DELIVERY_AREAS = "deliveryAreas";
 
     /**
-     * These are held only in fields, so setContext and setDeliveryAreas are the only ways they are
-     * filled.
+     * Filled by setContext and setDeliveryAreas, and again from the hosting activity and the
+     * arguments when the dialog is created.
      */
     private Context mContext;
     private List<DeliveryAreaDTO> mDeliveryAreas;
@@ -45,6 +48,7 @@ public class DeliveryAreaInputDialog extends DialogFragment {
     public static DeliveryAreaInputDialog newInstance(Context context, int type, List<DeliveryAreaDTO> deliveryAreas) {
         Bundle args = new Bundle();
         args.putInt(ARG_TYPE, type);
+        args.putString(ARG_DELIVERY_AREAS, new Gson().toJson(deliveryAreas));
 
         DeliveryAreaInputDialog instance = new DeliveryAreaInputDialog();
         instance.setArguments(args);
@@ -65,6 +69,9 @@ public class DeliveryAreaInputDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         mType = getArguments().getInt(ARG_TYPE);
+        mContext = getActivity();
+        mDeliveryAreas = new Gson().fromJson(getArguments().getString(ARG_DELIVERY_AREAS),
+                new TypeToken<List<DeliveryAreaDTO>>(){}.getType());
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.dialog_delivery_area_input, null, false);
@@ -76,7 +83,7 @@ public class DeliveryAreaInputDialog extends DialogFragment {
                 .setNegativeButton(R.string.delivery_cancel, null)
                 .create();
 
-        // The adapter is given the stored context and list, and the spinner shows its rows in the
+        // The adapter is given the activity and the list, and the spinner shows its rows in the
         // list's order.
         DeliveryAreasListAdapter adapter = new DeliveryAreasListAdapter(mContext,
                 android.R.layout.simple_spinner_item, mDeliveryAreas);
